@@ -1,0 +1,64 @@
+package com.lorretec.google.data.utils.api.decode;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Serializable wrapper around a compiled java.util.regex.Pattern; the pattern is fixed at
+ * construction and never replaced.
+ */
+public final class Regex implements Serializable {
+   public final Pattern nativePattern;
+
+   static {
+      new ConstructorMarker((byte)0);
+   }
+
+   public Regex(String pattern) {
+      this(compile(pattern));
+   }
+
+   private Regex(Pattern nativePattern) {
+      Checks.checkNotNullParameter(nativePattern, "nativePattern");
+      this.nativePattern = nativePattern;
+   }
+
+   private static Pattern compile(String pattern) {
+      Checks.checkNotNullParameter(pattern, "pattern");
+      Pattern compile = Pattern.compile(pattern);
+      Checks.checkNotNullExpressionValue(compile, "compile(pattern)");
+      return compile;
+   }
+
+   public final List<String> split(CharSequence charSequence) {
+      Checks.checkNotNullParameter(charSequence, "input");
+      Matcher matcher = this.nativePattern.matcher(charSequence);
+      // Unlike String.split, empty pieces are kept, trailing ones included: splitting "a,,b," on
+      // "," gives "a", "", "b", "".
+      if (matcher.find()) {
+         ArrayList<String> arrayList = new ArrayList<String>(10);
+         int i = 0;
+         do {
+            arrayList.add(charSequence.subSequence(i, matcher.start()).toString());
+            // The next piece starts where this match ended, so matched separators never appear in
+            // the output.
+            i = matcher.end();
+         } while (matcher.find());
+         // The text after the last match is always added, so n matches give n+1 elements.
+         arrayList.add(charSequence.subSequence(i, charSequence.length()).toString());
+         return (List<String>)arrayList;
+      }
+      // No match: the whole input is the only element
+      return (List<String>)ListFactory.singletonList(charSequence.toString());
+   }
+
+   @Override
+   public final String toString() {
+      String nativePattern = this.nativePattern.toString();
+      Checks.checkNotNullExpressionValue(nativePattern, "nativePattern.toString()");
+      return nativePattern;
+   }
+}

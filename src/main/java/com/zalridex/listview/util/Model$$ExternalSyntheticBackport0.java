@@ -1,0 +1,7 @@
+package com.zalridex.listview.util;
+
+/**
+ * Declares no members, so it carries no state or behaviour of its own.
+ */
+public final class Model$$ExternalSyntheticBackport0 {
+}

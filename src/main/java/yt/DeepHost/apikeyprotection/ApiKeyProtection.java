@@ -1,0 +1,290 @@
+package yt.deephost.apikeyprotection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.lorretec.google.data.utils.api.decode.ApiKeyListenerSetter;
+import com.lorretec.google.data.utils.api.decode.ApiKeyUiSetter;
+import com.lorretec.google.data.utils.api.decode.Checks;
+import com.lorretec.google.data.utils.api.decode.DecodeAsync;
+import com.lorretec.google.data.utils.api.decode.DecodeListener;
+import com.lorretec.google.data.utils.api.decode.EncodeAsync;
+import com.lorretec.google.data.utils.api.decode.EncodeListener;
+import com.lorretec.google.data.utils.api.decode.EncodeResponseSetter;
+import com.lorretec.google.data.utils.api.decode.Registration;
+import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.ComponentContainer;
+import com.google.appinventor.components.runtime.EventDispatcher;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/**
+ * Non-visible component that starts decode and encode jobs, copies files, and reports results
+ * through component events.
+ */
+public final class ApiKeyProtection extends AndroidNonvisibleComponent {
+  private Activity activity;
+
+  private final Activity context;
+
+  private ComponentContainer container;
+
+  private DecodeAsync decodeAsync;
+
+  private EncodeAsync encodeAsync;
+
+  private String extensionName;
+
+  private boolean onetimeDecode;
+
+  private boolean onetimeEncode;
+
+  private String packageName;
+
+  private Registration registered;
+
+  private ArrayList arrayList;
+
+  public ApiKeyProtection(ComponentContainer c) {
+    super(c.$form());
+    Checks.checkNotNullParameter(c, "c");
+    this.context = c.$context();
+    // The package name comes from the class of the host activity, not from the application
+    // context.
+    this.packageName = this.context.getClass().getPackage().getName();
+    Activity activity = c.$context();
+    Checks.checkNotNullExpressionValue(activity, "c.`$context`()");
+    this.activity = activity;
+    this.container = c;
+    this.extensionName = "api-key-protection";
+    this.onetimeDecode = true;
+    this.onetimeEncode = true;
+    this.arrayList = new ArrayList();
+    this.packageName = this.context.getClass().getPackage().getName();
+  }
+
+  public final void DecodeFileAsync(String encodeFile) {
+    Checks.checkNotNullParameter(encodeFile, "encodeFile");
+    this.packageName = this.context.getClass().getPackage().getName();
+    this.onetimeDecode = true;
+    ComponentContainer componentContainer = this.container;
+    String str = this.packageName;
+    Checks.checkNotNullExpressionValue(str, "packageName");
+    DecodeListener listener = new ApiKeyUiSetter(this);
+    // The false flag selects the file variant, while DecodeTextAsync passes true with raw text.
+    this.decodeAsync = new DecodeAsync(componentContainer, false, encodeFile, str, listener);
+    registerd();
+  }
+
+  public final void DecodeTextAsync(String encodeText) {
+    Checks.checkNotNullParameter(encodeText, "encodeText");
+    this.packageName = this.context.getClass().getPackage().getName();
+    DecodeAsync decodeAsync = this.decodeAsync;
+    if (decodeAsync != null) {
+      Checks.checkNotNull(decodeAsync);
+      // A previous job's executor is shut down before it is replaced, so only the newest decode
+      // keeps running.
+      decodeAsync.executor.shutdown();
+    } 
+    this.onetimeDecode = true;
+    ComponentContainer componentContainer = this.container;
+    String str = this.packageName;
+    Checks.checkNotNullExpressionValue(str, "packageName");
+    DecodeListener listener = new ApiKeyListenerSetter(this);
+    this.decodeAsync = new DecodeAsync(componentContainer, true, encodeText, str, listener);
+    registerd();
+  }
+
+  public final void EncodeAsync(String apiKey, String fileFormat) {
+    Checks.checkNotNullParameter(apiKey, "apiKey");
+    Checks.checkNotNullParameter(fileFormat, "fileFormat");
+    // Unlike the decode calls, this reads the package from the activity field, which setActivity
+    // can change.
+    String packageName = this.activity.getClass().getPackage().getName();
+    EncodeAsync encodeAsync = this.encodeAsync;
+    if (encodeAsync != null) {
+      Checks.checkNotNull(encodeAsync);
+      // As with decoding, any earlier encode executor is shut down before a new one is created.
+      encodeAsync.executor.shutdown();
+    } 
+    this.onetimeEncode = true;
+    Activity activity = this.container.$context();
+    Checks.checkNotNullExpressionValue(activity, "container.`$context`()");
+    Context context = (Context)activity;
+    Checks.checkNotNull(packageName);
+    EncodeListener listener = new EncodeResponseSetter(this);
+    this.encodeAsync = new EncodeAsync(context, apiKey, fileFormat, packageName, listener);
+    registerd();
+  }
+
+  public final void SaveFile(String filePath, String savePath) {
+    // Copies filePath into the savePath directory under the same file name, creating the directory
+    // when needed.
+    Checks.checkNotNullParameter(filePath, "filePath");
+    Checks.checkNotNullParameter(savePath, "savePath");
+    try {
+      File file1 = new File(filePath);
+      File file = new File(savePath);
+      if (!file.exists())
+        file.mkdirs(); 
+      file.getAbsolutePath();
+      File file2 = new File(savePath + File.separator + file1.getName());
+      // The copy uses java.nio.file, which needs API 26; on older devices the method returns
+      // without copying or raising an event.
+      if (Build.VERSION.SDK_INT >= 26) {
+        InputStream inputStream = Files.newInputStream(file1.toPath(), new java.nio.file.OpenOption[0]);
+        Checks.checkNotNullExpressionValue(inputStream, "newInputStream(inputFile.toPath())");
+        OutputStream outputStream = Files.newOutputStream(file2.toPath(), new java.nio.file.OpenOption[0]);
+        Checks.checkNotNullExpressionValue(outputStream, "newOutputStream(outputFile.toPath())");
+        // Copies in 1024-byte chunks until read returns -1 at end of stream.
+        byte[] arrayOfByte = new byte[1024];
+        while (true) {
+          int i = inputStream.read(arrayOfByte);
+          if (i != -1) {
+            outputStream.write(arrayOfByte, 0, i);
+            continue;
+          } 
+          inputStream.close();
+          outputStream.flush();
+          outputStream.close();
+          // onSavedFile fires only when the target file exists after the streams are closed;
+          // otherwise a toast is shown.
+          if (file2.exists()) {
+            String str = file2.getAbsolutePath();
+            onSavedFile(str);
+            return;
+          } 
+          Toast.makeText((Context)this.container.$context(), (CharSequence)"File not Saved", 0).show();
+          return;
+        } 
+      } 
+      return;
+    } catch (Exception exception) {
+      exception.printStackTrace();
+      return;
+    } 
+  }
+
+  public final Activity getActivity() {
+    return this.activity;
+  }
+
+  public final ArrayList getArrayList() {
+    return this.arrayList;
+  }
+
+  public final ComponentContainer getContainer() {
+    return this.container;
+  }
+
+  public final Activity getContext() {
+    return this.context;
+  }
+
+  public final DecodeAsync getDecodeAsync() {
+    return this.decodeAsync;
+  }
+
+  public final EncodeAsync getEncodeAsync() {
+    return this.encodeAsync;
+  }
+
+  public final String getExtensionName() {
+    return this.extensionName;
+  }
+
+  public final boolean getOnetimeDecode() {
+    return this.onetimeDecode;
+  }
+
+  public final boolean getOnetimeEncode() {
+    return this.onetimeEncode;
+  }
+
+  public final String getPackageName() {
+    return this.packageName;
+  }
+
+  public final Registration getRegistered() {
+    return this.registered;
+  }
+
+  public final void onDecodeResponse(String apiKey) {
+    Checks.checkNotNullParameter(apiKey, "apiKey");
+    // Raises the onDecodeResponse block event with the decoded key as its only argument.
+    EventDispatcher.dispatchEvent((Component)this, "onDecodeResponse", (Object[])new Object[] { apiKey });
+  }
+
+  public final void onEncodeResponse(String encodeData, String encodePath, String decodeApi) {
+    Checks.checkNotNullParameter(encodeData, "encodeData");
+    Checks.checkNotNullParameter(encodePath, "encodePath");
+    Checks.checkNotNullParameter(decodeApi, "decodeApi");
+    // Event arguments are passed in the order encodeData, encodePath, decodeApi.
+    EventDispatcher.dispatchEvent((Component)this, "onEncodeResponse", (Object[])new Object[] { encodeData, encodePath, decodeApi });
+  }
+
+  public final void onSavedFile(String s) {
+    EventDispatcher.dispatchEvent((Component)this, "onSavedFile", (Object[])new Object[] { s });
+  }
+
+  public final void registerd() {
+    // A fresh list is built on every call, discarding anything set earlier through setArrayList.
+    this.arrayList = new ArrayList();
+    arrayList.add("first.user@mail.example");
+    arrayList.add("second.user@mail.example");
+    // Called after each decode or encode start, so registered always refers to the latest
+    // Registration.
+    this.registered = new Registration(this.container, this.extensionName, this.arrayList);
+  }
+
+  public final void setActivity(Activity activity) {
+    Checks.checkNotNullParameter(activity, "<set-?>");
+    this.activity = activity;
+  }
+
+  public final void setArrayList(ArrayList arrayList) {
+    Checks.checkNotNullParameter(arrayList, "<set-?>");
+    this.arrayList = arrayList;
+  }
+
+  public final void setContainer(ComponentContainer container) {
+    Checks.checkNotNullParameter(container, "<set-?>");
+    this.container = container;
+  }
+
+  public final void setDecodeAsync(DecodeAsync decodeAsync) {
+    this.decodeAsync = decodeAsync;
+  }
+
+  public final void setEncodeAsync(EncodeAsync encodeAsync) {
+    this.encodeAsync = encodeAsync;
+  }
+
+  public final void setExtensionName(String str) {
+    Checks.checkNotNullParameter(str, "<set-?>");
+    this.extensionName = str;
+  }
+
+  public final void setOnetimeDecode(boolean value) {
+    this.onetimeDecode = value;
+  }
+
+  public final void setOnetimeEncode(boolean value) {
+    this.onetimeEncode = value;
+  }
+
+  public final void setPackageName(String str) {
+    this.packageName = str;
+  }
+
+  public final void setRegistered(Registration registration) {
+    this.registered = registration;
+  }
+}

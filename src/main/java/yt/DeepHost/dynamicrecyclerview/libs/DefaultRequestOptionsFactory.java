@@ -1,0 +1,14 @@
+package yt.deephost.dynamicrecyclerview.libs;
+
+import yt.deephost.bumptech.glide.Glide;
+import yt.deephost.bumptech.glide.request.RequestOptions;
+
+/**
+ * Supplies a fresh default RequestOptions on every build, so callers never share one instance.
+ */
+public final class DefaultRequestOptionsFactory implements Glide.RequestOptionsFactory {
+    @Override
+    public final RequestOptions build() {
+        return new RequestOptions();
+    }
+}

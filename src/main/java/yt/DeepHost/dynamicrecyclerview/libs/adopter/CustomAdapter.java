@@ -1,0 +1,396 @@
+package yt.deephost.dynamicrecyclerview.libs.adopter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.util.TextViewUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import yt.deephost.dynamicrecyclerview.libs.StringUtils;
+import yt.deephost.dynamicrecyclerview.libs.data.Config;
+import yt.deephost.dynamicrecyclerview.libs.dynimic.DynamicComponents;
+import yt.deephost.dynamicrecyclerview.libs.holder.CustomViewHolder;
+import yt.deephost.dynamicrecyclerview.libs.holder.ItemModule;
+import yt.deephost.dynamicrecyclerview.libs.layout.ItemLayout;
+import yt.deephost.dynamicrecyclerview.libs.layout.MainItemLayout;
+import yt.deephost.dynamicrecyclerview.libs.listener.ItemListener;
+import yt.deephost.dynamicrecyclerview.libs.tools.CircleImageView;
+import yt.deephost.dynamicrecyclerview.libs.tools.ImageLoader;
+
+/**
+ * Binds each ItemModule row to its holder by splitting parallel id, type and value strings and
+ * applying one property per id.
+ */
+public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> {
+    private ArrayList data;
+    private Config config;
+    private DynamicComponents dynamicComponents;
+    private ImageLoader imageLoader;
+
+    public final Config getConfig() {
+        return this.config;
+    }
+
+    public final void setConfig(Config config) {
+        NullCheckKt.checkNotNullParameter(config, "<set-?>");
+        this.config = config;
+    }
+
+    public final ArrayList getData() {
+        return this.data;
+    }
+
+    public final void setData(ArrayList data) {
+        NullCheckKt.checkNotNullParameter(data, "<set-?>");
+        this.data = data;
+    }
+
+    public final DynamicComponents getDynamic() {
+        return this.dynamicComponents;
+    }
+
+    public final void setDynamic(DynamicComponents dynamic){
+        this.dynamicComponents = dynamic;
+    }
+
+    public final ImageLoader getImageLoader() {
+        return this.imageLoader;
+    }
+
+    public final void setImageLoader(ImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
+    }
+
+    public CustomAdapter(Config config,ArrayList data) {
+        super();
+
+        NullCheckKt.checkNotNullParameter(config, "config");
+        NullCheckKt.checkNotNullParameter(data, "data");
+
+        this.config = config;
+        this.data = data;
+
+        // The loader is built from the same config the adapter starts with; a later setConfig does
+        // not rebuild it.
+        this.imageLoader = new ImageLoader(config);
+    }
+
+    public final void updateData(ArrayList newData) {
+        NullCheckKt.checkNotNullParameter(newData, "newData");
+
+        // The whole list is replaced and every row rebinds, since no finer change notification is
+        // sent.
+        this.data = newData;
+
+        this.notifyDataSetChanged();
+
+    }
+
+    public final void pauseLottieAnimation(AndroidViewComponent component, String id) {
+        NullCheckKt.checkNotNullParameter(component, "component");
+        NullCheckKt.checkNotNullParameter(id, "id");
+        try {
+            // The Lottie view is found by its tag inside the component's view tree; a missing or
+            // non-Lottie view is ignored silently.
+            View view = component.getView().findViewWithTag(id);
+            if (view != null && view instanceof LottieAnimationView) {
+                ((LottieAnimationView)view).pauseAnimation();
+            }
+        } catch (Exception e) {
+            config.getError().showCrashReportDialog("Lottie Error : ",e);
+        }
+    }
+
+    public final void resumeLottieAnimation(AndroidViewComponent component, String id) {
+        NullCheckKt.checkNotNullParameter(component, "component");
+        NullCheckKt.checkNotNullParameter(id, "id");
+        try {
+            View view = component.getView().findViewWithTag(id);
+            if (view != null && view instanceof LottieAnimationView) {
+                ((LottieAnimationView)view).resumeAnimation();
+            }
+        } catch (Exception e) {
+            config.getError().showCrashReportDialog("Lottie Error : ",e);
+        }
+    }
+
+    /**
+     * A value starting with "#" goes through Color.parseColor, and anything else is read as a
+     * decimal int such as "-16777216". An unparsable decimal reports the error and returns -1,
+     * which as an ARGB int is opaque white.
+     */
+    public final int updateColor(String color) {
+        NullCheckKt.checkNotNullParameter(color, "color");
+        int retColor = 0;
+        if (StringUtils.startsWith(color, "#")) {
+            // A malformed "#" string throws out of this method, because only the decimal branch
+            // catches errors.
+            retColor = Color.parseColor(color);
+        } else {
+            try {
+                retColor = Integer.parseInt(color);
+            } catch (NumberFormatException ex) {
+                config.getError().showCrashReportDialog("Color Error : ",ex);
+                retColor = -1;
+            }
+        }
+        return retColor;
+    }
+
+    @Override
+    public final void onBindViewHolder(CustomViewHolder viewHolder, int position) {
+        NullCheckKt.checkNotNullParameter(viewHolder, "viewHolder");
+        int i = position;
+        CustomViewHolder holder = viewHolder;
+        // The position is kept as the item view's id so click callbacks can report which row they
+        // came from.
+        holder.itemView.setId(i);
+
+        Object item = this.data.get(i);
+        NullCheckKt.checkNotNullExpressionValue(item, "data[position]");
+        final ItemModule holderItems = (ItemModule)item;
+        // ids, types and values must split into the same number of parts, since types and values
+        // are indexed by the ids count and a shorter list throws.
+        List ids = StringUtils.split((CharSequence) holderItems.getIds(), new String[]{holder.getConfig().getSplitType()});
+        List types = StringUtils.split((CharSequence) holderItems.getTypes(), new String[]{holder.getConfig().getSplitType()});
+        List values = StringUtils.split((CharSequence) holderItems.getValues(), new String[]{holder.getConfig().getSplitType()});
+        int count = ids.size();
+        for (int index = 0; index < count; index++) {
+            final String id = (String)ids.get(index);
+            String type = (String)types.get(index);
+            String value = (String)values.get(index);
+            ImageView imageView;
+            View component;
+            // Known types are handled here; every other type is forwarded as a property of the
+            // dynamic component.
+            switch (type) {
+                case "Visibility":
+                    component = (View)holder.getItems().get(id);
+
+                    // Anything other than "true", ignoring case, hides the view with GONE, so it
+                    // takes no layout space.
+                    if (Boolean.parseBoolean(value)) {
+                        if (component != null) {
+                            component.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        if (component != null) {
+                            component.setVisibility(View.GONE);
+                        }
+                    }
+                    break;
+                case "Text":
+                    component = (View)holder.getItems().get(id);
+                    // The checks are not exclusive, so a Button, RadioButton or CheckBox, all
+                    // TextView subclasses, has its text set twice.
+                    if (component instanceof TextView) {
+                        // With HTML text on, the value is rendered as markup instead of literal
+                        // text.
+                        if (holder.getConfig().getHtmlText()) {
+                            TextViewUtil.setTextHTML((TextView)component, value);
+                        } else {
+                            TextViewUtil.setText((TextView)component, value);
+                        }
+                    }
+
+                    if (component instanceof Button) {
+                        ((Button)component).setText((CharSequence)value);
+                    }
+
+                    if (component instanceof RadioButton) {
+                        ((RadioButton)component).setText((CharSequence)value);
+                    }
+
+                    if (component instanceof CheckBox) {
+                        ((CheckBox)component).setText((CharSequence)value);
+                    }
+                    break;
+                case "Image":
+                    component = (View) holder.getItems().get(id);
+
+                    if (component instanceof ImageView) {
+
+                        imageView = (ImageView) component;
+                        ImageLoader imageLoader = this.imageLoader;
+                        // The Image case requires a loader, while BackgroundImage below skips
+                        // quietly when it is null.
+                        NullCheckKt.checkNotNull(imageLoader);
+                        imageLoader.loadImage(value, imageView);
+                    }
+                    break;
+                case "BackgroundColor":
+                    component = (View) holder.getItems().get(id);
+                    if (component != null) {
+                        component.setBackgroundColor(updateColor(value));
+                    }
+                    break;
+                case "BackgroundImage": {
+                    component = (View)holder.getItems().get(id);
+                    ImageLoader imageLoader = this.imageLoader;
+                    if (imageLoader != null) {
+                        // A BackgroundImage id must map to an existing view, or this check fails.
+                        NullCheckKt.checkNotNull(component);
+                        imageLoader.loadBackground(value, component);
+                    }
+                    break;
+                }
+                case "TextColor":
+                    component = (View) holder.getItems().get(id);
+
+                    if (component instanceof TextView) {
+                        ((TextView) component).setTextColor(updateColor(value));
+                    }
+
+                    if (component instanceof Button) {
+                        ((Button)component).setTextColor(updateColor(value));
+                    }
+
+                    if (component instanceof RadioButton) {
+                        ((RadioButton)component).setTextColor(updateColor(value));
+                    }
+
+                    if (component instanceof CheckBox) {
+                        ((CheckBox)component).setTextColor(updateColor(value));
+                    }
+                    break;
+                case "CircleImage":
+                    component = (View) holder.getItems().get(id);
+                    if (component instanceof CircleImageView) {
+                        ImageLoader imageLoader = this.imageLoader;
+                        NullCheckKt.checkNotNull(imageLoader);
+                        imageView = (ImageView)((CircleImageView)component);
+                        imageLoader.loadImage(value, imageView);
+                    }
+                    break;
+                case "Enable":
+                    component = (View) holder.getItems().get(id);
+                    if (component != null) {
+                        component.setEnabled(Boolean.parseBoolean(value));
+                    }
+                    break;
+                default:
+                    // Any other type is applied as a property of the dynamic component
+                    if (type.length() > 0 && value.length() > 0) {
+                        component = (View) holder.getItems().get(id);
+                        if (component != null) {
+                            // One single-key JSON object is built per property, for example
+                            // {"FontSize":"14"}.
+                            JSONObject properties = new JSONObject();
+
+                            try {
+                                DynamicComponents dynamicComponents = this.dynamicComponents;
+                                // dynamicComponents is set in onCreateViewHolder, so binding
+                                // relies on at least one holder having been created first.
+                                NullCheckKt.checkNotNull(dynamicComponents);
+                                AndroidViewComponent androidView = dynamicComponents.getAndroidView(component);
+                                properties.put(type, value);
+                                if (androidView != null) {
+                                    if (this.dynamicComponents != null) {
+                                        String propertiesJson = properties.toString();
+                                        NullCheckKt.checkNotNullExpressionValue(propertiesJson, "properties.toString()");
+                                        this.dynamicComponents.setProperties(androidView, propertiesJson);
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    break;
+            }
+
+            // Click listeners are reattached on each bind, so a recycled view reports the current
+            // item and id.
+            component = (View) holder.getItems().get(id);
+            if (component != null) {
+                component.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        ItemListener listener = viewHolder.getConfig().getItemListener();
+                        if (listener != null) {
+                            // The row index comes from the item view id set during binding, not
+                            // from an adapter position lookup.
+                            listener.onItemClick((AndroidViewComponent)viewHolder.getRoot().getItemLayout(), id, holderItems, viewHolder.itemView.getId());
+                        }
+                    }
+
+                });
+            }
+
+            if (component != null) {
+                component.setOnLongClickListener((new View.OnLongClickListener() {
+                    @Override
+                    public final boolean onLongClick(View it) {
+                        ItemListener listener = viewHolder.getConfig().getItemListener();
+                        if (listener != null) {
+                            listener.onItemLongClick((AndroidViewComponent)viewHolder.getRoot().getItemLayout(), id, holderItems, viewHolder.itemView.getId());
+                        }
+                        // Returning true consumes the long press, so a normal click does not also
+                        // fire.
+                        return true;
+                    }
+                }));
+            }
+        }
+
+        ItemListener itemListener = viewHolder.getConfig().getItemListener();
+        if (itemListener != null) {
+            // Fires after all properties are applied, so the listener sees the fully bound row.
+            itemListener.onCreateItem((AndroidViewComponent) viewHolder.getRoot().getItemLayout(), holderItems, position);
+        }
+
+    }
+    @Override
+    public final int getItemCount() {
+        return this.data.size();
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(CustomViewHolder viewHolder) {
+        NullCheckKt.checkNotNullParameter(viewHolder, "viewHolder");
+        ItemListener listener = viewHolder.getConfig().getItemListener();
+
+        if (listener!= null) {
+            listener.onViewDetached((AndroidViewComponent)viewHolder.getRoot().getItemLayout());
+        }
+
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(CustomViewHolder holder) {
+        NullCheckKt.checkNotNullParameter(holder, "holder");
+        // Unlike detach, this reads the adapter's config rather than the holder's.
+        ItemListener listener = config.getItemListener();
+        if (listener!= null) {
+            listener.onViewAttached((AndroidViewComponent)holder.getRoot().getItemLayout());
+        }
+    }
+
+    @Override
+    public final CustomViewHolder onCreateViewHolder(ViewGroup vierGroup, int i) {
+        NullCheckKt.checkNotNullParameter(vierGroup, "vierGroup");
+        ItemLayout itemLayout = new ItemLayout(this.config);
+        MainItemLayout mainItemLayout = new MainItemLayout(itemLayout);
+        // Each new holder replaces the shared dynamicComponents, so the most recently created
+        // layout's instance serves every row.
+        this.dynamicComponents = itemLayout.getDynamic();
+
+        return new CustomViewHolder(mainItemLayout);
+    }
+}

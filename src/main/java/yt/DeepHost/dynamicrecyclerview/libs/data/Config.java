@@ -1,0 +1,546 @@
+package yt.deephost.dynamicrecyclerview.libs.data;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.ComponentContainer;
+
+import java.util.ArrayList;
+
+import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import yt.deephost.dynamicrecyclerview.libs.SyntheticCtorMarker;
+import yt.deephost.dynamicrecyclerview.libs.listener.ItemListener;
+import yt.deephost.dynamicrecyclerview.libs.tools.Error;
+import yt.deephost.dynamicrecyclerview.libs.tools.RippleEffect;
+import yt.deephost.dynamicrecyclerview.libs.tools.design_size;
+
+/**
+ * Settings bag for one list instance. Defaults are set in the constructor. Fields not set there
+ * (component, itemListener, recyclerView, liveTest, rippleEffect) start null, and the int and
+ * boolean fields not set there start at 0 and false.
+ */
+public final class Config {
+    public static final String LOG_TAG = "List_TAG";
+    /**
+     * Single shared instance. It holds no state of its own; LOG_TAG lives on Config itself.
+     */
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The setter for this field, like those for itemListener, recyclerView, liveTest and
+     * rippleEffect, has no null check, so callers must expect null here.
+     */
+    private AndroidViewComponent component;
+    private ComponentContainer container;
+    private design_size size;
+    private Error error;
+    private Activity context;
+    private ArrayList<String> listItems;
+    private String template;
+    private ItemListener itemListener;
+    private RecyclerView recyclerView;
+    private boolean htmlText;
+    private LiveTest liveTest;
+    private boolean horizontal;
+    private boolean gridView;
+    private int gridItem;
+    private boolean dividerEnable;
+    private int dividerSize;
+    private int dividerColor;
+    private int backgroundColor;
+    private String aiaFile;
+    private String screenName;
+    private RippleEffect rippleEffect;
+    private String rippleViewId;
+    private int rippleColor;
+    private String loading;
+    private String offline;
+    private int itemHeight;
+    private int itemWidth;
+    private boolean cardVisibility;
+    private int paddingLeft;
+    private int paddingTop;
+    private int paddingRight;
+    private int paddingBottom;
+    private int itemPaddingLeft;
+    private int itemPaddingTop;
+    private int itemPaddingRight;
+    private int itemPaddingBottom;
+    private int cardMarginLeft;
+    private int cardMarginTop;
+    private int cardMarginRight;
+    private int cardMarginBottom;
+    private int cardRadius;
+    private int cardEvolution;
+    private int cardBackground;
+    private int circleBorderColor;
+    private int circleBorderWidth;
+    private String splitType;
+
+    public final AndroidViewComponent getComponent() {
+        return this.component;
+    }
+
+    public final void setComponent(AndroidViewComponent androidViewComponent) {
+        this.component = androidViewComponent;
+    }
+
+    public final ComponentContainer getContainer() {
+        return this.container;
+    }
+
+    /**
+     * Container, size, error, context, listItems and the String settings all pass through
+     * checkNotNullParameter before being stored. Their constructor defaults are non-null, so the
+     * getters start out non-null.
+     */
+    public final void setContainer(ComponentContainer componentContainer) {
+        NullCheckKt.checkNotNullParameter(componentContainer, "<set-?>");
+        this.container = componentContainer;
+    }
+
+    public final design_size getSize() {
+        return this.size;
+    }
+
+    public final void setSize(design_size design_sizeVar) {
+        NullCheckKt.checkNotNullParameter(design_sizeVar, "<set-?>");
+        this.size = design_sizeVar;
+    }
+
+    public final Error getError() {
+        return this.error;
+    }
+
+    public final void setError(Error error) {
+        NullCheckKt.checkNotNullParameter(error, "<set-?>");
+        this.error = error;
+    }
+
+    public final Activity getContext() {
+        return this.context;
+    }
+
+    public final void setContext(Activity activity) {
+        NullCheckKt.checkNotNullParameter(activity, "<set-?>");
+        this.context = activity;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made through this reference change
+     * the configuration.
+     */
+    public final ArrayList<String> getListItems() {
+        return this.listItems;
+    }
+
+    /**
+     * Keeps the caller's list reference. Later changes to that list are seen here too.
+     */
+    public final void setListItems(ArrayList<String> arrayList) {
+        NullCheckKt.checkNotNullParameter(arrayList, "<set-?>");
+        this.listItems = arrayList;
+    }
+
+    public final String getTemplate() {
+        return this.template;
+    }
+
+    public final void setTemplate(String str) {
+        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        this.template = str;
+    }
+
+    public final ItemListener getItemListener() {
+        return this.itemListener;
+    }
+
+    public final void setItemListener(ItemListener itemListener) {
+        this.itemListener = itemListener;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return this.recyclerView;
+    }
+
+    public final void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    public final boolean getHtmlText() {
+        return this.htmlText;
+    }
+
+    public final void setHtmlText(boolean z) {
+        this.htmlText = z;
+    }
+
+    public final LiveTest getLiveTest() {
+        return this.liveTest;
+    }
+
+    public final void setLiveTest(LiveTest liveTest) {
+        this.liveTest = liveTest;
+    }
+
+    public final boolean isHorizontal() {
+        return this.horizontal;
+    }
+
+    public final void setHorizontal(boolean z) {
+        this.horizontal = z;
+    }
+
+    public final boolean isGridView() {
+        return this.gridView;
+    }
+
+    public final void setGridView(boolean z) {
+        this.gridView = z;
+    }
+
+    public final int getGridItem() {
+        return this.gridItem;
+    }
+
+    public final void setGridItem(int i) {
+        this.gridItem = i;
+    }
+
+    public final boolean isDividerEnable() {
+        return this.dividerEnable;
+    }
+
+    public final void setDividerEnable(boolean z) {
+        this.dividerEnable = z;
+    }
+
+    public final int getDividerSize() {
+        return this.dividerSize;
+    }
+
+    public final void setDividerSize(int i) {
+        this.dividerSize = i;
+    }
+
+    public final int getDividerColor() {
+        return this.dividerColor;
+    }
+
+    public final void setDividerColor(int i) {
+        this.dividerColor = i;
+    }
+
+    public final int getBackgroundColor() {
+        return this.backgroundColor;
+    }
+
+    public final void setBackgroundColor(int i) {
+        this.backgroundColor = i;
+    }
+
+    public final String getAiaFile() {
+        return this.aiaFile;
+    }
+
+    public final void setAiaFile(String str) {
+        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        this.aiaFile = str;
+    }
+
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    public final void setScreenName(String str) {
+        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        this.screenName = str;
+    }
+
+    public final RippleEffect getRippleEffect() {
+        return this.rippleEffect;
+    }
+
+    public final void setRippleEffect(RippleEffect rippleEffect) {
+        this.rippleEffect = rippleEffect;
+    }
+
+    public final String getRippleViewId() {
+        return this.rippleViewId;
+    }
+
+    public final void setRippleViewId(String str) {
+        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        this.rippleViewId = str;
+    }
+
+    public final int getRippleColor() {
+        return this.rippleColor;
+    }
+
+    public final void setRippleColor(int i) {
+        this.rippleColor = i;
+    }
+
+    public final String getLoading() {
+        return this.loading;
+    }
+
+    public final void setLoading(String str) {
+        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        this.loading = str;
+    }
+
+    public final String getOffline() {
+        return this.offline;
+    }
+
+    public final void setOffline(String str) {
+        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        this.offline = str;
+    }
+
+    public final int getItemHeight() {
+        return this.itemHeight;
+    }
+
+    public final void setItemHeight(int i) {
+        this.itemHeight = i;
+    }
+
+    public final int getItemWidth() {
+        return this.itemWidth;
+    }
+
+    public final void setItemWidth(int i) {
+        this.itemWidth = i;
+    }
+
+    public final boolean getCardVisibility() {
+        return this.cardVisibility;
+    }
+
+    public final void setCardVisibility(boolean z) {
+        this.cardVisibility = z;
+    }
+
+    public final int getPaddingLeft() {
+        return this.paddingLeft;
+    }
+
+    public final void setPaddingLeft(int i) {
+        this.paddingLeft = i;
+    }
+
+    public final int getPaddingTop() {
+        return this.paddingTop;
+    }
+
+    public final void setPaddingTop(int i) {
+        this.paddingTop = i;
+    }
+
+    public final int getPaddingRight() {
+        return this.paddingRight;
+    }
+
+    public final void setPaddingRight(int i) {
+        this.paddingRight = i;
+    }
+
+    public final int getPaddingBottom() {
+        return this.paddingBottom;
+    }
+
+    public final void setPaddingBottom(int i) {
+        this.paddingBottom = i;
+    }
+
+    public final int getItemPaddingLeft() {
+        return this.itemPaddingLeft;
+    }
+
+    public final void setItemPaddingLeft(int i) {
+        this.itemPaddingLeft = i;
+    }
+
+    public final int getItemPaddingTop() {
+        return this.itemPaddingTop;
+    }
+
+    public final void setItemPaddingTop(int i) {
+        this.itemPaddingTop = i;
+    }
+
+    public final int getItemPaddingRight() {
+        return this.itemPaddingRight;
+    }
+
+    public final void setItemPaddingRight(int i) {
+        this.itemPaddingRight = i;
+    }
+
+    public final int getItemPaddingBottom() {
+        return this.itemPaddingBottom;
+    }
+
+    public final void setItemPaddingBottom(int i) {
+        this.itemPaddingBottom = i;
+    }
+
+    public final int getCardMarginLeft() {
+        return this.cardMarginLeft;
+    }
+
+    public final void setCardMarginLeft(int i) {
+        this.cardMarginLeft = i;
+    }
+
+    public final int getCardMarginTop() {
+        return this.cardMarginTop;
+    }
+
+    public final void setCardMarginTop(int i) {
+        this.cardMarginTop = i;
+    }
+
+    public final int getCardMarginRight() {
+        return this.cardMarginRight;
+    }
+
+    public final void setCardMarginRight(int i) {
+        this.cardMarginRight = i;
+    }
+
+    public final int getCardMarginBottom() {
+        return this.cardMarginBottom;
+    }
+
+    public final void setCardMarginBottom(int i) {
+        this.cardMarginBottom = i;
+    }
+
+    public final int getCardRadius() {
+        return this.cardRadius;
+    }
+
+    public final void setCardRadius(int i) {
+        this.cardRadius = i;
+    }
+
+    public final int getCardEvolution() {
+        return this.cardEvolution;
+    }
+
+    public final void setCardEvolution(int i) {
+        this.cardEvolution = i;
+    }
+
+    public final int getCardBackground() {
+        return this.cardBackground;
+    }
+
+    public final void setCardBackground(int i) {
+        this.cardBackground = i;
+    }
+
+    public final int getCircleBorderColor() {
+        return this.circleBorderColor;
+    }
+
+    public final void setCircleBorderColor(int i) {
+        this.circleBorderColor = i;
+    }
+
+    public final int getCircleBorderWidth() {
+        return this.circleBorderWidth;
+    }
+
+    public final void setCircleBorderWidth(int i) {
+        this.circleBorderWidth = i;
+    }
+
+    public final String getSplitType() {
+        return this.splitType;
+    }
+
+    public final void setSplitType(String str) {
+        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        this.splitType = str;
+    }
+
+    /**
+     * Empty holder type. The public constructor takes a marker argument only to reach the private
+     * one; Config creates it with null.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(SyntheticCtorMarker syntheticCtorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * The container must be non-null: its context is read right away to build the error reporter,
+     * the size helper and the context field.
+     */
+    public Config(ComponentContainer componentContainer) {
+        NullCheckKt.checkNotNullParameter(componentContainer, "container");
+        this.container = componentContainer;
+        // Container is assigned first because the lines below read this.container and its context.
+        Activity activity = componentContainer.$context();
+        NullCheckKt.checkNotNullExpressionValue(activity, "container.`$context`()");
+        this.error = new Error(activity);
+        this.size = new design_size((Context) this.container.$context());
+        this.listItems = new ArrayList<>();
+        // String settings default to "" rather than null, so their getters can be used without
+        // null checks.
+        this.template = "";
+        this.aiaFile = "";
+        // Default screen name, used until setScreenName is called.
+        this.screenName = "Screen1";
+        Activity activity2 = this.container.$context();
+        NullCheckKt.checkNotNullExpressionValue(activity2, "container.`$context`()");
+        this.context = activity2;
+        // Two columns by default. It only matters once gridView is turned on, and gridView starts
+        // false.
+        this.gridItem = 2;
+        this.dividerSize = 1;
+        // As packed ARGB ints, -3355444 is 0xFFCCCCCC, -1 is 0xFFFFFFFF and -65536 is 0xFFFF0000.
+        this.dividerColor = -3355444;
+        this.backgroundColor = -1;
+        this.rippleViewId = "";
+        this.rippleColor = -3355444;
+        this.loading = "";
+        this.offline = "";
+        // -1 and -2 equal ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT.
+        this.itemHeight = -1;
+        this.itemWidth = -2;
+        // The only boolean that defaults to true. htmlText, horizontal, gridView and dividerEnable
+        // stay false.
+        this.cardVisibility = true;
+        this.paddingLeft = 2;
+        this.paddingTop = 2;
+        this.paddingRight = 2;
+        this.paddingBottom = 2;
+        this.itemPaddingLeft = 2;
+        this.itemPaddingTop = 2;
+        this.itemPaddingRight = 2;
+        this.itemPaddingBottom = 2;
+        this.cardMarginLeft = 2;
+        this.cardMarginTop = 2;
+        this.cardMarginRight = 2;
+        this.cardMarginBottom = 2;
+        this.cardRadius = 8;
+        this.cardEvolution = 5;
+        this.cardBackground = -1;
+        this.circleBorderColor = -65536;
+        this.circleBorderWidth = 2;
+        // Default separator is "~". The setter rejects null.
+        this.splitType = "~";
+    }
+}

@@ -1,0 +1,212 @@
+package yt.deephost.dynamicrecyclerview.libs.data;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Movie;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.ComponentContainer;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Loads drawables, text, bitmaps, fonts and animated movies either from the app's packaged assets
+ * or, when IsFileSystem is set, from a file path resolved through the form's asset path.
+ */
+public class LiveTest {
+    private boolean IsFileSystem;
+    private Context appContext;
+    private ComponentContainer container;
+    private Component component;
+
+    /**
+     * The container is dereferenced at once and must be non-null. The component may be null; only
+     * extensionPath uses it, and that method checks for null first.
+     */
+    public LiveTest(ComponentContainer appContext2, Component component2, boolean isFileSystem) {
+        this.appContext = appContext2.$context();
+        this.container = appContext2;
+        this.component = component2;
+        this.IsFileSystem = isFileSystem;
+    }
+
+    public Drawable appDrawable(String drawablePath) {
+        Drawable bitmapDrawable = null;
+        if (IsFileSystem) {
+            try {
+                String filePath = container.$form().getAssetPath(drawablePath).replace("file:///", "");
+                return Drawable.createFromStream(appContext.getContentResolver().openInputStream(Uri.fromFile(new File(filePath))), null);
+            } catch (IOException e) {
+                e.printStackTrace();
+                // Returns null on a failed open in either mode.
+                return bitmapDrawable;
+            }
+        } else {
+            try {
+                return Drawable.createFromStream(this.appContext.getAssets().open(drawablePath), null);
+            } catch (IOException e2) {
+                e2.printStackTrace();
+                return bitmapDrawable;
+            }
+        }
+    }
+
+     /**
+      * Returns a path, not file contents. Outside file-system mode the argument comes back
+      * unchanged.
+      */
+     public String appJson(String jsonPath) {
+        if (IsFileSystem) {
+            return container.$form().getAssetPath(jsonPath).replace("file:///", "");
+        }
+        return jsonPath;
+    }
+
+     /**
+      * Returns the file contents, or "" if reading fails.
+      */
+     public String appJson2(String jsonPath) {
+         if (IsFileSystem) {
+             try {
+                 String filePath = container.$form().getAssetPath(jsonPath).replace("file:///", "");
+                 Uri uri = Uri.parse(filePath);
+
+                 FileReader fr = new FileReader(uri.getPath());
+                 BufferedReader br = new BufferedReader(fr);
+                 StringBuilder sb = new StringBuilder();
+                 String line;
+                 while ((line = br.readLine()) != null) {
+                     sb.append(line);
+                     // A newline follows every line, including the last, so non-empty results from
+                     // this branch always end with "\n".
+                     sb.append("\n");
+                 }
+                 br.close();
+                 return sb.toString();
+             } catch (IOException e) {
+                 e.printStackTrace();
+                 return "";
+             }
+         } else {
+             try (InputStream inputStream = this.appContext.getAssets().open(jsonPath)) {
+                 byte[] buffer = new byte[inputStream.available()];
+                 inputStream.read(buffer);
+                 return new String(buffer, StandardCharsets.UTF_8);
+             } catch (IOException e) {
+                 e.printStackTrace();
+                 return "";
+             }
+         }
+     }
+
+
+    public Bitmap appPath(String filePath) {
+        if (IsFileSystem) {
+            try {
+                String path = container.$form().getAssetPath(filePath).replace("file:///", "");
+                return BitmapFactory.decodeStream(appContext.getContentResolver().openInputStream(Uri.fromFile(new File(path))));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        } else {
+            try {
+                return BitmapFactory.decodeStream(appContext.getAssets().open(filePath));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Any exception falls back to Typeface.DEFAULT instead of propagating, in both modes.
+     */
+    public Typeface appTypeface(String typefaceFile) {
+        if (IsFileSystem) {
+            String path = container.$form().getAssetPath(typefaceFile)
+                    .replace("file:///", "");
+            try {
+                return Typeface.createFromFile(path);
+            } catch (Exception e) {
+                return Typeface.DEFAULT;
+            }
+        } else {
+            try {
+                return Typeface.createFromAsset(appContext.getAssets(), typefaceFile);
+            } catch (Exception exception) {
+                return Typeface.DEFAULT;
+            }
+        }
+    }
+
+    /**
+     * Returns null when the container or component is missing, whatever IsFileSystem is set to.
+     */
+    public Bitmap extensionPath(String extPath) {
+        if (IsFileSystem && container != null && component != null) {
+            try {
+                String path = container.$form().getAssetPathForExtension(this.component, extPath)
+                        .replace("file:///", "");
+                Uri uri = Uri.fromFile(new File(path));
+                return BitmapFactory.decodeStream(appContext.getContentResolver().openInputStream(uri));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        } else if (container == null || component == null) {
+            return null;
+        } else {
+            try {
+                String assetPath = container.$form().getAssetPathForExtension(this.component, extPath)
+                        .replace("file:///android_asset/", "");
+                return BitmapFactory.decodeStream(appContext.getAssets().open(assetPath));
+            } catch (IOException e2) {
+                e2.printStackTrace();
+                return null;
+            }
+        }
+    }
+
+    public Movie getMovie(String mMoviePath) {
+        // A path containing "/storage" anywhere is opened directly as a file. This check comes
+        // before IsFileSystem, so such paths skip asset resolution in both modes.
+        if (mMoviePath.contains("/storage")) {
+            Uri uri = Uri.fromFile(new File(mMoviePath));
+            try {
+                return Movie.decodeStream(appContext.getContentResolver().openInputStream(uri));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        } else if (IsFileSystem) {
+            String path = container.$form().getAssetPath(mMoviePath).replace("file:///", "");
+            // Logs the resolved path on each call in file-system mode.
+            Log.i("LiveTest", "Movie Path - " + path);
+            Uri uri = Uri.fromFile(new File(path));
+            try {
+                return Movie.decodeStream(appContext.getContentResolver().openInputStream(uri));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        } else {
+            try {
+                return Movie.decodeStream(appContext.getAssets().open(mMoviePath));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+    }
+}

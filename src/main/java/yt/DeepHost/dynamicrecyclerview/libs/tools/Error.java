@@ -1,0 +1,97 @@
+package yt.deephost.dynamicrecyclerview.libs.tools;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+
+public final class Error {
+    private Context context;
+    private AlertDialog dialog;
+
+    public Error(Context context) {
+        NullCheckKt.checkNotNullParameter(context, "context");
+
+        this.context = context;
+    }
+
+    public final void showCrashReportDialog(String msg) {
+        NullCheckKt.checkNotNullParameter(msg, "message");
+
+        // A second error while a dialog is showing is dropped, so only one error dialog is visible
+        // at a time.
+        if (this.dialog != null && ((AlertDialog)this.dialog).isShowing()) {
+            return;
+        }
+
+        this.dialog = new AlertDialog.Builder(this.context)
+                .setTitle((CharSequence)"Runtime Error")
+                .setMessage((CharSequence)("An unexpected error occurred:\n" + msg))
+                .setPositiveButton((CharSequence)"OK", (DialogInterface.OnClickListener)null)
+                .create();
+
+        if (this.dialog != null) {
+            ((AlertDialog)this.dialog).show();
+        }
+
+        // Clearing the field on dismiss lets the next error open a new dialog. Without it, the
+        // guard above would test a stale dialog.
+        AlertDialog alertDialog = this.dialog;
+        if (alertDialog != null) {
+            ((AlertDialog)alertDialog).setOnDismissListener((DialogInterface.OnDismissListener)(new DialogInterface.OnDismissListener() {
+                public final void onDismiss(DialogInterface dialogInterface) {
+                    Error.onDismissResetDialog(Error.this, dialogInterface);
+                }
+            }));
+        }
+    }
+
+    /**
+     * Runs on dismiss and drops the reference, so the isShowing guard only blocks while a dialog
+     * is actually open.
+     */
+    private static final void onDismissResetDialog(Error this$0, DialogInterface it) {
+        NullCheckKt.checkNotNullParameter(this$0, "this$0");
+
+        this$0.dialog = null;
+    }
+
+    public final void showCrashReportDialog(String msg, Throwable throwable) {
+        NullCheckKt.checkNotNullParameter(msg, "message");
+        NullCheckKt.checkNotNullParameter(throwable, "exception");
+
+        // The same single-dialog guard applies to this variant as to the message-only overload.
+        if (this.dialog != null && ((AlertDialog)this.dialog).isShowing()) {
+            return;
+        }
+
+        this.dialog = new AlertDialog.Builder(this.context)
+                .setTitle((CharSequence)"Runtime Error")
+                .setMessage((CharSequence)(msg + " :\n" + throwable.getMessage()))
+                .setPositiveButton((CharSequence)"OK", (DialogInterface.OnClickListener)null)
+                .create();
+
+        if (this.dialog != null) {
+            ((AlertDialog)this.dialog).show();
+        }
+
+        AlertDialog alertDialog = this.dialog;
+        if (alertDialog != null) {
+            ((AlertDialog)alertDialog).setOnDismissListener((DialogInterface.OnDismissListener)(new DialogInterface.OnDismissListener() {
+                public final void onDismiss(DialogInterface dialogInterface) {
+                    Error.onDismissClearDialog(Error.this, dialogInterface);
+                }
+            }));
+        }
+    }
+
+    /**
+     * This does the same as onDismissResetDialog and is used by the throwable overload.
+     */
+    private static final void onDismissClearDialog(Error this$0, DialogInterface it){
+        NullCheckKt.checkNotNullParameter(this$0, "this$0");
+
+        this$0.dialog = null;
+    }
+}
