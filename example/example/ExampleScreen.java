@@ -1,0 +1,52 @@
+package example;
+
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.util.YailList;
+import com.lanviro.listutilz.ListUtilz;
+import java.util.Arrays;
+
+/** The host's part: a screen that creates each extension, calls its blocks and prints events. */
+public class ExampleScreen extends Form {
+  @Override
+  protected void $define() {
+    ListUtilz lists = new ListUtilz(this);
+    YailList words = YailList.makeList(new Object[] {"apple", "Banana", "cherry", "apple"});
+    YailList numbers = YailList.makeList(new Object[] {5, -3, 12, 7});
+    print("CompareLists", lists.CompareLists(words, words));
+    lists.FilterList(words, "an", false);
+    print("GetDistinctList", lists.GetDistinctList(words));
+    print("GetDuplicateItems", lists.GetDuplicateItems(words));
+    print("GetLastItem", lists.GetLastItem(words));
+    print("GetListOccurrences", lists.GetListOccurrences(words, "apple"));
+    print("GetListOccurrencesIndex", lists.GetListOccurrencesIndex(words, "apple"));
+    print("GetList1toN", lists.GetList1toN(5));
+    print("GetRandomList1toN", lists.GetRandomList1toN(5));
+    print("GetListCombinations", lists.GetListCombinations(numbers, 2));
+    print("GetListPermutations", lists.GetListPermutations(YailList.makeList(new Object[] {1, 2, 3})));
+    YailList both = YailList.makeList(new Object[] {words, YailList.makeList(new Object[] {"apple", "kiwi"})});
+    print("GetListIntersection", lists.GetListIntersection(both));
+    print("GetListUnion", lists.GetListUnion(both));
+    print("GetListSlice", lists.GetListSlice(words, 1, 3));
+    print("RemoveItems", lists.RemoveItems(words, 2, 3));
+    print("GetMinimumNumber", lists.GetMinimumNumber(numbers));
+    print("GetMaximumNumber", lists.GetMaximumNumber(numbers));
+    print("ReverseList", lists.ReverseList(Arrays.asList("a", "b", "c")));
+    print("ShuffleList", lists.ShuffleList(numbers));
+    print("SortIntegers", lists.SortIntegers(numbers));
+    print("SortListAtoZ", lists.SortListAtoZ(words, true));
+    print("SortStringIntegers", lists.SortStringIntegers(YailList.makeList(new Object[] {"10", "-2", "3"})));
+    print("ListToJSON", lists.ListToJSON(numbers));
+  }
+
+  private static void print(String block, Object result) {
+    System.out.println("ListUtilz." + block + " -> " + result);
+  }
+
+  @Override
+  public boolean dispatchEvent(Component component, String componentName, String eventName,
+      Object[] args) {
+    System.out.println("event " + componentName + "." + eventName + " " + Arrays.deepToString(args));
+    return true;
+  }
+}

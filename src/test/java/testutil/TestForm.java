@@ -1,0 +1,40 @@
+package testutil;
+
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.Form;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+
+/** A screen that records the events its components dispatch. */
+public class TestForm extends Form {
+  /** Each event as {eventName, args...}. */
+  public final List<Object[]> events = new ArrayList<>();
+
+  public static TestForm create() {
+    return Robolectric.buildActivity(TestForm.class).setup().get();
+  }
+
+  @Override
+  public boolean dispatchEvent(Component component, String componentName, String eventName,
+      Object[] args) {
+    Object[] event = new Object[args.length + 1];
+    event[0] = eventName;
+    System.arraycopy(args, 0, event, 1, args.length);
+    events.add(event);
+    return true;
+  }
+
+  /** The arguments of the last event of that name, or null. */
+  public Object[] last(String eventName) {
+    for (int i = events.size() - 1; i >= 0; i--) {
+      if (events.get(i)[0].equals(eventName)) {
+        Object[] event = events.get(i);
+        Object[] args = new Object[event.length - 1];
+        System.arraycopy(event, 1, args, 0, args.length);
+        return args;
+      }
+    }
+    return null;
+  }
+}
