@@ -3,7 +3,10 @@ package example;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.util.YailList;
+import addressscript.AddressScriptServer;
 import com.lanviro.listutilz.ListUtilz;
+import io.miredex.help_cttricks.GetLocationInfo.GetLocationInfo;
+import java.io.IOException;
 import java.util.Arrays;
 
 /** The host's part: a screen that creates each extension, calls its blocks and prints events. */
@@ -37,6 +40,15 @@ public class ExampleScreen extends Form {
     print("SortListAtoZ", lists.SortListAtoZ(words, true));
     print("SortStringIntegers", lists.SortStringIntegers(YailList.makeList(new Object[] {"10", "-2", "3"})));
     print("ListToJSON", lists.ListToJSON(numbers));
+
+    try {
+      System.setProperty("getlocationinfo.url", new AddressScriptServer().url());
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    GetLocationInfo location = new GetLocationInfo(this);
+    location.GetLocationInfo(-6.2, 106.82);
+    location.GetLocationInfo(35.66, 139.70);
   }
 
   private static void print(String block, Object result) {

@@ -2,6 +2,9 @@ package testutil;
 
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -36,5 +39,16 @@ public class TestForm extends Form {
       }
     }
     return null;
+  }
+
+  /** Runs the main looper until an event of that name arrives (background work may post it). */
+  public Object[] await(String eventName) throws InterruptedException {
+    for (int i = 0; i < 200 && last(eventName) == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (last(eventName) == null) {
+        Thread.sleep(25);
+      }
+    }
+    return last(eventName);
   }
 }

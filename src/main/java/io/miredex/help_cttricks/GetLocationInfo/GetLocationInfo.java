@@ -66,9 +66,9 @@ public final class GetLocationInfo extends AndroidNonvisibleComponent {
 
       // The coordinates go in through Java's double-to-string conversion, so 0.0001 is written as
       // "1.0E-4". Whatever the script does with that form decides the result.
-      main_url = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec?callback=ctrlq&lat="+Latitude+"&lng="+Longitude+"&action=getAddress";
+      main_url = System.getProperty("getlocationinfo.url", "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec")+"?callback=ctrlq&lat="+Latitude+"&lng="+Longitude+"&action=getAddress";
       // The request runs off the UI thread. GotLocationInfo fires later from onPostExecute, on the
-      // UI thread.
+      // UI thread. The system property getlocationinfo.url, when set, replaces the script's address.
       new Get_Address().execute(main_url);
 
   }
