@@ -1,12 +1,20 @@
 package example;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.Image;
+import com.google.appinventor.components.runtime.VerticalArrangement;
 import com.google.appinventor.components.runtime.util.YailList;
 import addressscript.AddressScriptServer;
 import com.lanviro.listutilz.ListUtilz;
+import com.talvazo.imageutility.ImageUtility;
 import io.miredex.help_cttricks.GetLocationInfo.GetLocationInfo;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Arrays;
 
 /** The host's part: a screen that creates each extension, calls its blocks and prints events. */
@@ -49,6 +57,26 @@ public class ExampleScreen extends Form {
     GetLocationInfo location = new GetLocationInfo(this);
     location.GetLocationInfo(-6.2, 106.82);
     location.GetLocationInfo(35.66, 139.70);
+
+    ImageUtility images = new ImageUtility(this);
+    images.scaleType("FIT_XY");
+    Image image = new Image(this);
+    images.LoadImageAsync(image, picture("orange.png", 160, 60, Color.rgb(255, 140, 0)));
+    VerticalArrangement banner = new VerticalArrangement(this);
+    images.LoadArrangementAsync(banner, picture("teal.png", 320, 40, Color.rgb(0, 128, 128)));
+  }
+
+  /** Writes a solid picture into the app's files and gives its file:// address. */
+  private String picture(String name, int width, int height, int color) {
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(color);
+    File file = new File(getFilesDir(), name);
+    try (OutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    return "file://" + file.getPath();
   }
 
   private static void print(String block, Object result) {

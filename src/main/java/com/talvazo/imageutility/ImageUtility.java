@@ -351,10 +351,7 @@ public class ImageUtility extends AndroidNonvisibleComponent {
 	@SimpleFunction
 	public void clearCacheDisk() {
 		try {
-			// imageLoader is set only by saveCacheImage, imageCache, imageCacheDelete or
-			// ImageExists; called before any of those, the exception raised here is swallowed and
-			// nothing is cleared.
-			imageLoader.clearDiskCache();
+			ImageLoader.getInstance().clearDiskCache();
 		} catch (Exception e) {
 		}
 	}
@@ -362,8 +359,7 @@ public class ImageUtility extends AndroidNonvisibleComponent {
 	@SimpleFunction
 	public void clearCacheMemory() {
 		try {
-			// Same precondition as clearCacheDisk: a prior call must have assigned imageLoader.
-			imageLoader.clearMemoryCache();
+			ImageLoader.getInstance().clearMemoryCache();
 		} catch (Exception e) {
 		}
 	}

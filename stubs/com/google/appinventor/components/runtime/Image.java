@@ -1,0 +1,21 @@
+// Stand-in for the App Inventor runtime (the host that loads these extensions): only the members the extensions call.
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/** The Image component: its view is an ImageView, added to its container. */
+public class Image extends AndroidViewComponent {
+  private final ImageView view;
+
+  public Image(ComponentContainer container) {
+    super(container);
+    view = new ImageView(container.$context());
+    container.$add(this);
+  }
+
+  @Override
+  public View getView() {
+    return view;
+  }
+}
