@@ -2,6 +2,9 @@ package example;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Image;
@@ -10,6 +13,7 @@ import com.google.appinventor.components.runtime.util.YailList;
 import addressscript.AddressScriptServer;
 import com.lanviro.listutilz.ListUtilz;
 import com.talvazo.imageutility.ImageUtility;
+import com.zalridex.listview.util.FlexibleDividerDecoration$Builder;
 import io.miredex.help_cttricks.GetLocationInfo.GetLocationInfo;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,6 +68,16 @@ public class ExampleScreen extends Form {
     images.LoadImageAsync(image, picture("orange.png", 160, 60, Color.rgb(255, 140, 0)));
     VerticalArrangement banner = new VerticalArrangement(this);
     images.LoadArrangementAsync(banner, picture("teal.png", 320, 40, Color.rgb(0, 128, 128)));
+
+    RecyclerView list = new RecyclerView(this);
+    list.setLayoutManager(new LinearLayoutManager(this));
+    list.setAdapter(new TextAdapter(Arrays.asList("Divided", "by red", "lines")));
+    FlexibleDividerDecoration$Builder divider = new FlexibleDividerDecoration$Builder(this);
+    divider.colorProvider = (position, parent) -> Color.RED;
+    divider.sizeProvider = (position, parent) -> 4;
+    list.addItemDecoration(new HorizontalDividerDecoration(divider));
+    VerticalArrangement dividers = new VerticalArrangement(this);
+    ((ViewGroup) ((ViewGroup) dividers.getView()).getChildAt(0)).addView(list);
   }
 
   /** Writes a solid picture into the app's files and gives its file:// address. */
