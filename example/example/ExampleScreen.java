@@ -2,6 +2,8 @@ package example;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
+import yt.DeepHost.Custom_ListView.AppStore_ListView;
+import yt.DeepHost.Custom_ListView.Custom_ListView;
 
 /** The host's part: a screen that creates each extension, calls its blocks and prints events. */
 public class ExampleScreen extends Form {
@@ -78,6 +82,37 @@ public class ExampleScreen extends Form {
     list.addItemDecoration(new HorizontalDividerDecoration(divider));
     VerticalArrangement dividers = new VerticalArrangement(this);
     ((ViewGroup) ((ViewGroup) dividers.getView()).getChildAt(0)).addView(list);
+
+    PictureServer pictures;
+    try {
+      pictures = new PictureServer(getFilesDir());
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    picture("red.png", 120, 60, Color.rgb(200, 40, 40));
+    picture("green.png", 120, 60, Color.rgb(40, 160, 60));
+    VerticalArrangement store = new VerticalArrangement(this);
+    Custom_ListView customList = new Custom_ListView(this);
+    customList.Image_Height(50);
+    customList.Offline("offline.png");
+    customList.Create_List(new VerticalArrangement(this));
+    customList.AddItem(pictures.url("green.png"), pictures.url("red.png"), "Red", "a picture over HTTP");
+    customList.AddItem(pictures.url("red.png"), pictures.url("green.png"), "Green", "and another");
+    customList.AddItem(pictures.url("gone.png"), pictures.url("gone.png"), "Missing", "shows the offline asset");
+    customList.List_Update();
+    AppStore_ListView appStore = new AppStore_ListView(this);
+    appStore.Horizontal(true);
+    appStore.Create_List(store);
+    appStore.AddItem(pictures.url("red.png"), "Red app", "Maker", "Free");
+    appStore.AddItem(pictures.url("green.png"), "Green app", "Maker", "1.99");
+    appStore.AddItem(pictures.url("gone.png"), "Gone app", "Maker", "Free");
+    appStore.List_Update();
+    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+      customList.listView.getChildAt(1).findViewWithTag("Item").performClick();
+      // the arrangement's frame > list layout > horizontal list > its row > item 3
+      ViewGroup row = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) store.getView()).getChildAt(0)).getChildAt(0)).getChildAt(0);
+      row.getChildAt(2).performClick();
+    }, 1000);
   }
 
   /** Writes a solid picture into the app's files and gives its file:// address. */

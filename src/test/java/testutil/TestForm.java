@@ -5,6 +5,7 @@ import com.google.appinventor.components.runtime.Form;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -41,10 +42,10 @@ public class TestForm extends Form {
     return null;
   }
 
-  /** Runs the main looper until an event of that name arrives (background work may post it). */
+  /** Runs the main looper (its clock too) until an event of that name arrives (background work may post it). */
   public Object[] await(String eventName) throws InterruptedException {
     for (int i = 0; i < 200 && last(eventName) == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
       if (last(eventName) == null) {
         Thread.sleep(25);
       }

@@ -32,7 +32,7 @@ import com.google.appinventor.components.runtime.ReplForm;
 import java.util.ArrayList;
 
 import yt.DeepHost.Custom_ListView.Layout.Config_AppStore;
-import yt.DeepHost.Custom_ListView.Layout.design_size;
+import yt.deephost.customrecyclerview.libs.tools.design_size;
 import yt.DeepHost.Custom_ListView.libs.AppStore_Adaptor;
 import yt.DeepHost.Custom_ListView.libs.HorizontalListView;
 import yt.DeepHost.Custom_ListView.tools.LiveTest;

@@ -33,9 +33,9 @@ import com.google.appinventor.components.runtime.ReplForm;
 import java.util.ArrayList;
 
 import yt.DeepHost.Custom_ListView.Layout.Config_ListView;
-import yt.DeepHost.Custom_ListView.Layout.design_size;
+import yt.deephost.customrecyclerview.libs.tools.design_size;
 import yt.DeepHost.Custom_ListView.libs.ListView_Adaptor;
-import yt.DeepHost.Custom_ListView.libs.slash2270.HorizontalListView;
+import yt.DeepHost.Custom_ListView.libs.HorizontalListView;
 import yt.DeepHost.Custom_ListView.tools.LiveTest;
 
 @DesignerComponent (

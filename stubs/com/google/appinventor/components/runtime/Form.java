@@ -4,7 +4,6 @@ package com.google.appinventor.components.runtime;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 /** The screen: an Activity that is its own container, its components in one vertical layout. */
 public class Form extends Activity implements ComponentContainer {
@@ -15,9 +14,7 @@ public class Form extends Activity implements ComponentContainer {
     super.onCreate(savedInstanceState);
     root = new LinearLayout(this);
     root.setOrientation(LinearLayout.VERTICAL);
-    ScrollView scroll = new ScrollView(this);
-    scroll.addView(root);
-    setContentView(scroll);
+    setContentView(root);
     $define();
   }
 
@@ -38,6 +35,16 @@ public class Form extends Activity implements ComponentContainer {
   @Override
   public void $add(AndroidViewComponent component) {
     root.addView(component.getView());
+  }
+
+  /** Where an asset of the app is read from. */
+  public String getAssetPath(String asset) {
+    return "file:///android_asset/" + asset;
+  }
+
+  /** Where an asset packaged with an extension is read from. */
+  public String getAssetPathForExtension(Component component, String asset) {
+    return "file:///android_asset/" + component.getClass().getPackage().getName() + "/" + asset;
   }
 
   /** Receives every event of the screen's components; returns whether it was handled. */

@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.android.volley.toolbox.NetworkImageView;
+
 import yt.DeepHost.Custom_ListView.libs.volley.ViewUtil;
-import yt.DeepHost.Custom_ListView.libs.volley.toolbox.NetworkImageView;
+import yt.deephost.customrecyclerview.libs.tools.design_size;
 
 /**
  * Builds one app-store style card: an icon above a column of up to three texts. Everything is

@@ -14,9 +14,11 @@ import androidx.cardview.widget.CardView;
 
 import com.google.appinventor.components.runtime.util.TextViewUtil;
 
+import com.android.volley.toolbox.NetworkImageView;
+
 import yt.DeepHost.Custom_ListView.libs.volley.ViewUtil;
 import yt.DeepHost.Custom_ListView.libs.volley.toolbox.CircleImageView;
-import yt.DeepHost.Custom_ListView.libs.volley.toolbox.NetworkImageView;
+import yt.deephost.customrecyclerview.libs.tools.design_size;
 
 /**
  * One list row: a card holding an optional image and an optional row of left icon, text column and

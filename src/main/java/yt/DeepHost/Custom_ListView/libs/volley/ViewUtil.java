@@ -5,8 +5,9 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 
+import com.android.volley.toolbox.NetworkImageView;
+
 import yt.DeepHost.Custom_ListView.libs.volley.toolbox.ImageLoader;
-import yt.DeepHost.Custom_ListView.libs.volley.toolbox.NetworkImageView;
 import yt.DeepHost.Custom_ListView.tools.LiveTest;
 
 public final class ViewUtil {
