@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Runs ExampleScreen, lets its work finish, and writes a PNG of the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,6 @@ public class ExampleRun {
   public void run() throws Exception {
     ExampleScreen screen = Robolectric.buildActivity(ExampleScreen.class).setup().get();
     for (int i = 0; i < 20; i++) {
-      ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
       Thread.sleep(100);
     }

@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
+import yt.DeepHost.BannerView.BannerView;
 import yt.DeepHost.Custom_ListView.AppStore_ListView;
 import yt.DeepHost.Custom_ListView.Custom_ListView;
 
@@ -92,6 +93,10 @@ public class ExampleScreen extends Form {
     picture("red.png", 120, 60, Color.rgb(200, 40, 40));
     picture("green.png", 120, 60, Color.rgb(40, 160, 60));
     VerticalArrangement store = new VerticalArrangement(this);
+    VerticalArrangement imageBanner = new VerticalArrangement(this);
+    imageBanner.Height(150);
+    VerticalArrangement titleBanner = new VerticalArrangement(this);
+    titleBanner.Height(150);
     Custom_ListView customList = new Custom_ListView(this);
     customList.Image_Height(50);
     customList.Offline("offline.png");
@@ -112,7 +117,20 @@ public class ExampleScreen extends Form {
       // the arrangement's frame > list layout > horizontal list > its row > item 3
       ViewGroup row = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) store.getView()).getChildAt(0)).getChildAt(0)).getChildAt(0);
       row.getChildAt(2).performClick();
+      // the banner > its pager > a page
+      ((ViewGroup) ((ViewGroup) ((ViewGroup) imageBanner.getView()).getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
     }, 1000);
+
+    picture("blue.png", 120, 60, Color.rgb(40, 80, 200));
+    BannerView slides = new BannerView(this);
+    slides.DelayTime(3000);
+    slides.Create_Image(imageBanner, Arrays.asList(pictures.url("red.png"), pictures.url("green.png"), pictures.url("blue.png")));
+    BannerView titles = new BannerView(this);
+    titles.AutoPlay(false);
+    titles.Animation("ZoomOutSlide");
+    titles.Create_Title(titleBanner, Arrays.asList("First title", "Second title"),
+        Arrays.asList(pictures.url("green.png"), pictures.url("red.png")),
+        Arrays.asList("A title page with an icon", "And another one"));
   }
 
   /** Writes a solid picture into the app's files and gives its file:// address. */

@@ -2,6 +2,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 /** A component with a view, held by its container. */
 public abstract class AndroidViewComponent implements Component {
@@ -12,4 +13,13 @@ public abstract class AndroidViewComponent implements Component {
   }
 
   public abstract View getView();
+
+  /** The height in density-scaled pixels; -1 automatic, -2 fill the parent. */
+  public void Height(int height) {
+    ViewGroup.LayoutParams params = getView().getLayoutParams();
+    params.height = height == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT
+        : height == -2 ? ViewGroup.LayoutParams.MATCH_PARENT
+        : (int) (height * getView().getResources().getDisplayMetrics().density);
+    getView().setLayoutParams(params);
+  }
 }
