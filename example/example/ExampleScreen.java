@@ -25,6 +25,7 @@ import java.util.Arrays;
 import yt.DeepHost.BannerView.BannerView;
 import yt.DeepHost.Custom_ListView.AppStore_ListView;
 import yt.DeepHost.Custom_ListView.Custom_ListView;
+import yt.deephost.customrecyclerview.CustomRecyclerView;
 
 /** The host's part: a screen that creates each extension, calls its blocks and prints events. */
 public class ExampleScreen extends Form {
@@ -97,6 +98,8 @@ public class ExampleScreen extends Form {
     imageBanner.Height(150);
     VerticalArrangement titleBanner = new VerticalArrangement(this);
     titleBanner.Height(150);
+    VerticalArrangement recyclerBox = new VerticalArrangement(this);
+    recyclerBox.Height(180);
     Custom_ListView customList = new Custom_ListView(this);
     customList.Image_Height(50);
     customList.Offline("offline.png");
@@ -120,6 +123,21 @@ public class ExampleScreen extends Form {
       // the banner > its pager > a page
       ((ViewGroup) ((ViewGroup) ((ViewGroup) imageBanner.getView()).getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
     }, 1000);
+
+    recycler = new CustomRecyclerView(this);
+    recycler.ImageVisible(false);
+    recycler.CircleIcon(true);
+    recycler.LoadMore(2);
+    recycler.LoadMax(6);
+    recycler.Initialize(recyclerBox);
+    for (int i = 1; i <= 4; i++) {
+      recycler.addItem("", "Row " + i, "a recycler row", pictures.url(i % 2 == 0 ? "red.png" : "green.png"), "");
+    }
+    recycler.updateChanged();
+    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+      recycler.RecyclerView().getView().findViewWithTag("Item").performClick();
+      recycler.ScrollToPosition(4);
+    }, 1500);
 
     picture("blue.png", 120, 60, Color.rgb(40, 80, 200));
     BannerView slides = new BannerView(this);
@@ -150,10 +168,19 @@ public class ExampleScreen extends Form {
     System.out.println("ListUtilz." + block + " -> " + result);
   }
 
+  private CustomRecyclerView recycler;
+
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName,
       Object[] args) {
     System.out.println("event " + componentName + "." + eventName + " " + Arrays.deepToString(args));
+    if (component == recycler && eventName.equals("onLoadMore")) {
+      int from = recycler.items.size() + 1;
+      for (int i = from; i <= (Integer) args[1]; i++) {
+        recycler.addItem("", "Row " + i, "loaded on demand", "", "");
+      }
+      recycler.notifyItemRangeChanged(from);
+    }
     return true;
   }
 }

@@ -18,9 +18,9 @@ import yt.deephost.customrecyclerview.libs.LicenceChecker;
 import yt.deephost.customrecyclerview.libs.ItemEventListener;
 import yt.deephost.customrecyclerview.libs.adapter.ItemViewAdopter;
 import yt.deephost.customrecyclerview.libs.RecyclerViewComponent;
-import yt.deephost.customrecyclerview.libs.LiveTestSource;
 import yt.deephost.customrecyclerview.libs.data.Config;
 import yt.deephost.customrecyclerview.libs.model.ItemModel;
+import yt.deephost.dynamicrecyclerview.libs.data.LiveTest;
 
 /**
  * Non-visible App Inventor component that keeps display settings in a Config and the item list,
@@ -40,7 +40,7 @@ public class CustomRecyclerView extends AndroidNonvisibleComponent {
     private boolean isReplForm = false;
     public ArrayList items;
     private ComponentContainer container;
-    private LiveTestSource fontProvider;
+    private LiveTest fontProvider;
 
 
     public CustomRecyclerView(ComponentContainer container) {
@@ -55,7 +55,7 @@ public class CustomRecyclerView extends AndroidNonvisibleComponent {
             isReplForm = true;
         }
 
-        fontProvider = new LiveTestSource(container, isReplForm);
+        fontProvider = new LiveTest(container, this, isReplForm);
 
         config = new Config(context);
         config.setActivity(activity);
@@ -249,11 +249,11 @@ public class CustomRecyclerView extends AndroidNonvisibleComponent {
 
     /**
      * Position is 1-based: ScrollToPosition(1) scrolls to adapter position 0. Does nothing before
-     * Initialize.
+     * Initialize, and out-of-range positions are ignored.
      */
     public void ScrollToPosition(int position) {
         int pos = position - 1;
-        if (adapter != null && pos <= items.size()) {
+        if (adapter != null && pos >= 0 && pos <= items.size() - 1) {
             adapter.getRecyclerView().smoothScrollToPosition(pos);
         }
     }
@@ -263,7 +263,7 @@ public class CustomRecyclerView extends AndroidNonvisibleComponent {
     }
 
     public void SubtitleFont(String font) {
-        Typeface typeface = fontProvider.getTypeface(font);
+        Typeface typeface = fontProvider.appTypeface(font);
         config.setSubtitleFont(typeface);
     }
 
@@ -311,7 +311,7 @@ public class CustomRecyclerView extends AndroidNonvisibleComponent {
     }
 
     public void TitleFont(String font) {
-        Typeface typeface = fontProvider.getTypeface(font);
+        Typeface typeface = fontProvider.appTypeface(font);
         config.setTitleFont(typeface);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import yt.deephost.customrecyclerview.libs.LiveTestSource;
+import yt.deephost.dynamicrecyclerview.libs.data.LiveTest;
 
 /**
  * Holds the list's settings: each field starts at the default shown and is changed only through
@@ -71,7 +71,7 @@ public class Config {
     /**
      * Null until setLiveTest is called, so readers must allow for null.
      */
-    private LiveTestSource liveTest;
+    private LiveTest liveTest;
     /**
      * listLeft, listCenter and listRight are separate flags; nothing here keeps only one of them
      * true, so callers must do that.
@@ -231,7 +231,7 @@ public class Config {
         return listPaddingTop;
     }
 
-    public LiveTestSource getLiveTest() {
+    public LiveTest getLiveTest() {
         return liveTest;
     }
 
@@ -523,7 +523,7 @@ public class Config {
         this.listVisible = listVisible;
     }
 
-    public void setLiveTest(LiveTestSource liveTest) {
+    public void setLiveTest(LiveTest liveTest) {
         this.liveTest = liveTest;
     }
 

@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
 import yt.deephost.customrecyclerview.libs.data.Config;
-import yt.deephost.customrecyclerview.libs.tools.CircleImageView;
 
 /**
  * Looks up child views by tag, so the inflated layout must carry the tags Item, Image, LeftIcon,
