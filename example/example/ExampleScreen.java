@@ -26,6 +26,7 @@ import yt.DeepHost.BannerView.BannerView;
 import yt.DeepHost.Custom_ListView.AppStore_ListView;
 import yt.DeepHost.Custom_ListView.Custom_ListView;
 import yt.deephost.customrecyclerview.CustomRecyclerView;
+import yt.deephost.dynamicrecyclerview.DynamicRecyclerView;
 
 /** The host's part: a screen that creates each extension, calls its blocks and prints events. */
 public class ExampleScreen extends Form {
@@ -100,6 +101,8 @@ public class ExampleScreen extends Form {
     titleBanner.Height(150);
     VerticalArrangement recyclerBox = new VerticalArrangement(this);
     recyclerBox.Height(180);
+    VerticalArrangement dynamicBox = new VerticalArrangement(this);
+    dynamicBox.Height(240);
     Custom_ListView customList = new Custom_ListView(this);
     customList.Image_Height(50);
     customList.Offline("offline.png");
@@ -134,9 +137,24 @@ public class ExampleScreen extends Form {
       recycler.addItem("", "Row " + i, "a recycler row", pictures.url(i % 2 == 0 ? "red.png" : "green.png"), "");
     }
     recycler.updateChanged();
+
+    DynamicRecyclerView dynamic = new DynamicRecyclerView(this);
+    dynamic.DesignFile("ItemDesign.aia");
+    dynamic.DesignScreenName("ItemScreen");
+    for (String fruit : new String[] {"Apple", "Banana", "Cherry"}) {
+      try {
+        dynamic.AddList(dynamic.AddItem(YailList.makeList(new Object[] {"Label1", "Button1", "Image1"}),
+            YailList.makeList(new Object[] {fruit, "Open " + fruit, pictures.url("green.png")}),
+            YailList.makeList(new Object[] {dynamic.TypeText(), dynamic.TypeText(), dynamic.TypeImage()})));
+      } catch (IOException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    dynamic.Initialize(dynamicBox);
     new Handler(Looper.getMainLooper()).postDelayed(() -> {
       recycler.RecyclerView().getView().findViewWithTag("Item").performClick();
       recycler.ScrollToPosition(4);
+      ((ViewGroup) dynamic.RecyclerView().getView()).getChildAt(1).findViewWithTag("Button1").performClick();
     }, 1500);
 
     picture("blue.png", 120, 60, Color.rgb(40, 80, 200));

@@ -28,6 +28,7 @@ import yt.deephost.dynamicrecyclerview.libs.ItemEventListener;
 import yt.deephost.dynamicrecyclerview.libs.RecyclerViewComponent;
 import yt.deephost.dynamicrecyclerview.libs.holder.ItemModule;
 import yt.deephost.dynamicrecyclerview.libs.holder.JsonModule;
+import yt.deephost.dynamicrecyclerview.libs.licence.Registered;
 import yt.deephost.dynamicrecyclerview.libs.tools.ImageLoader;
 import yt.deephost.dynamicrecyclerview.libs.tools.design_size;
 
@@ -65,7 +66,7 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
         // Builds and returns an item string but does not add it to the list; pass the result to
         // AddList.
         JsonModule jsonModule = new JsonModule(listManager.getConfig());
-        return jsonModule.module(keys, values, types);
+        return jsonModule.module(keys, types, values);
     }
 
     public void AddList(String json) {
@@ -100,9 +101,7 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
     }
 
     public void CardMarginTop(int number) {
-        // This stores the value through setCardMarginLeft, so it overwrites the left margin rather
-        // than a top margin.
-        listManager.getConfig().setCardMarginLeft(number);
+        listManager.getConfig().setCardMarginTop(number);
     }
 
     public void CardRadius(int number) {
@@ -196,6 +195,7 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
             // config.
             listManager.getConfig().setComponent(component);
             listManager.initialize();
+            new Registered("Dynamic RecyclerView", container.$context(), replForm);
         }
     }
 

@@ -14,12 +14,26 @@ public abstract class AndroidViewComponent implements Component {
 
   public abstract View getView();
 
-  /** The height in density-scaled pixels; -1 automatic, -2 fill the parent. */
+  /** A length in density-scaled pixels; -1 automatic, -2 fill the parent. */
+  private int length(int length) {
+    return length == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT
+        : length == -2 ? ViewGroup.LayoutParams.MATCH_PARENT
+        : (int) (length * getView().getResources().getDisplayMetrics().density);
+  }
+
+  public void Width(int width) {
+    ViewGroup.LayoutParams params = getView().getLayoutParams();
+    params.width = length(width);
+    getView().setLayoutParams(params);
+  }
+
   public void Height(int height) {
     ViewGroup.LayoutParams params = getView().getLayoutParams();
-    params.height = height == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT
-        : height == -2 ? ViewGroup.LayoutParams.MATCH_PARENT
-        : (int) (height * getView().getResources().getDisplayMetrics().density);
+    params.height = length(height);
     getView().setLayoutParams(params);
+  }
+
+  public void Visible(boolean visible) {
+    getView().setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 }

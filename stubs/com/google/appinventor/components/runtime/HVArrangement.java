@@ -32,6 +32,10 @@ public class HVArrangement extends AndroidViewComponent implements ComponentCont
     return frame;
   }
 
+  public void BackgroundColor(int color) {
+    frame.setBackgroundColor(color);
+  }
+
   @Override
   public Activity $context() {
     return container.$context();

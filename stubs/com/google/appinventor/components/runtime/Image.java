@@ -3,6 +3,8 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 import android.widget.ImageView;
+import com.google.appinventor.components.runtime.util.MediaUtil;
+import java.io.IOException;
 
 /** The Image component: its view is an ImageView, added to its container. */
 public class Image extends AndroidViewComponent {
@@ -12,6 +14,15 @@ public class Image extends AndroidViewComponent {
     super(container);
     view = new ImageView(container.$context());
     container.$add(this);
+  }
+
+  /** The picture: an asset or file; "" shows none. */
+  public void Picture(String path) {
+    try {
+      view.setImageDrawable(path.isEmpty() ? null : MediaUtil.getBitmapDrawable(container.$form(), path));
+    } catch (IOException e) {
+      view.setImageDrawable(null);
+    }
   }
 
   @Override

@@ -9,6 +9,11 @@ public final class TextViewUtil {
   private TextViewUtil() {
   }
 
+  public static void setText(TextView textView, String text) {
+    textView.setText(text);
+    textView.requestLayout();
+  }
+
   /** Shows the text as HTML markup. */
   public static void setTextHTML(TextView textView, String text) {
     textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));

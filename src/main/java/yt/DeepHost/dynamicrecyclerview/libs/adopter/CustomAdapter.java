@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.dynamicrecyclerview.libs.StringUtils;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 import yt.deephost.dynamicrecyclerview.libs.dynimic.DynamicComponents;
@@ -30,7 +30,7 @@ import yt.deephost.dynamicrecyclerview.libs.holder.ItemModule;
 import yt.deephost.dynamicrecyclerview.libs.layout.ItemLayout;
 import yt.deephost.dynamicrecyclerview.libs.layout.MainItemLayout;
 import yt.deephost.dynamicrecyclerview.libs.listener.ItemListener;
-import yt.deephost.dynamicrecyclerview.libs.tools.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import yt.deephost.dynamicrecyclerview.libs.tools.ImageLoader;
 
 /**
@@ -48,7 +48,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
     }
 
     public final void setConfig(Config config) {
-        NullCheckKt.checkNotNullParameter(config, "<set-?>");
+        Intrinsics.checkNotNullParameter(config, "<set-?>");
         this.config = config;
     }
 
@@ -57,7 +57,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
     }
 
     public final void setData(ArrayList data) {
-        NullCheckKt.checkNotNullParameter(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -80,8 +80,8 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
     public CustomAdapter(Config config,ArrayList data) {
         super();
 
-        NullCheckKt.checkNotNullParameter(config, "config");
-        NullCheckKt.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         this.config = config;
         this.data = data;
@@ -92,7 +92,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
     }
 
     public final void updateData(ArrayList newData) {
-        NullCheckKt.checkNotNullParameter(newData, "newData");
+        Intrinsics.checkNotNullParameter(newData, "newData");
 
         // The whole list is replaced and every row rebinds, since no finer change notification is
         // sent.
@@ -103,8 +103,8 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
     }
 
     public final void pauseLottieAnimation(AndroidViewComponent component, String id) {
-        NullCheckKt.checkNotNullParameter(component, "component");
-        NullCheckKt.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(id, "id");
         try {
             // The Lottie view is found by its tag inside the component's view tree; a missing or
             // non-Lottie view is ignored silently.
@@ -118,8 +118,8 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
     }
 
     public final void resumeLottieAnimation(AndroidViewComponent component, String id) {
-        NullCheckKt.checkNotNullParameter(component, "component");
-        NullCheckKt.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(id, "id");
         try {
             View view = component.getView().findViewWithTag(id);
             if (view != null && view instanceof LottieAnimationView) {
@@ -136,7 +136,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
      * which as an ARGB int is opaque white.
      */
     public final int updateColor(String color) {
-        NullCheckKt.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         int retColor = 0;
         if (StringUtils.startsWith(color, "#")) {
             // A malformed "#" string throws out of this method, because only the decimal branch
@@ -155,7 +155,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
 
     @Override
     public final void onBindViewHolder(CustomViewHolder viewHolder, int position) {
-        NullCheckKt.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int i = position;
         CustomViewHolder holder = viewHolder;
         // The position is kept as the item view's id so click callbacks can report which row they
@@ -163,7 +163,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
         holder.itemView.setId(i);
 
         Object item = this.data.get(i);
-        NullCheckKt.checkNotNullExpressionValue(item, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "data[position]");
         final ItemModule holderItems = (ItemModule)item;
         // ids, types and values must split into the same number of parts, since types and values
         // are indexed by the ids count and a shorter list throws.
@@ -230,7 +230,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                         ImageLoader imageLoader = this.imageLoader;
                         // The Image case requires a loader, while BackgroundImage below skips
                         // quietly when it is null.
-                        NullCheckKt.checkNotNull(imageLoader);
+                        Intrinsics.checkNotNull(imageLoader);
                         imageLoader.loadImage(value, imageView);
                     }
                     break;
@@ -245,7 +245,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                     ImageLoader imageLoader = this.imageLoader;
                     if (imageLoader != null) {
                         // A BackgroundImage id must map to an existing view, or this check fails.
-                        NullCheckKt.checkNotNull(component);
+                        Intrinsics.checkNotNull(component);
                         imageLoader.loadBackground(value, component);
                     }
                     break;
@@ -273,7 +273,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                     component = (View) holder.getItems().get(id);
                     if (component instanceof CircleImageView) {
                         ImageLoader imageLoader = this.imageLoader;
-                        NullCheckKt.checkNotNull(imageLoader);
+                        Intrinsics.checkNotNull(imageLoader);
                         imageView = (ImageView)((CircleImageView)component);
                         imageLoader.loadImage(value, imageView);
                     }
@@ -297,13 +297,13 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                                 DynamicComponents dynamicComponents = this.dynamicComponents;
                                 // dynamicComponents is set in onCreateViewHolder, so binding
                                 // relies on at least one holder having been created first.
-                                NullCheckKt.checkNotNull(dynamicComponents);
+                                Intrinsics.checkNotNull(dynamicComponents);
                                 AndroidViewComponent androidView = dynamicComponents.getAndroidView(component);
                                 properties.put(type, value);
                                 if (androidView != null) {
                                     if (this.dynamicComponents != null) {
                                         String propertiesJson = properties.toString();
-                                        NullCheckKt.checkNotNullExpressionValue(propertiesJson, "properties.toString()");
+                                        Intrinsics.checkNotNullExpressionValue(propertiesJson, "properties.toString()");
                                         this.dynamicComponents.setProperties(androidView, propertiesJson);
                                     }
                                 }
@@ -363,7 +363,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
 
     @Override
     public final void onViewDetachedFromWindow(CustomViewHolder viewHolder) {
-        NullCheckKt.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ItemListener listener = viewHolder.getConfig().getItemListener();
 
         if (listener!= null) {
@@ -374,7 +374,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
 
     @Override
     public final void onViewAttachedToWindow(CustomViewHolder holder) {
-        NullCheckKt.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Unlike detach, this reads the adapter's config rather than the holder's.
         ItemListener listener = config.getItemListener();
         if (listener!= null) {
@@ -384,7 +384,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
 
     @Override
     public final CustomViewHolder onCreateViewHolder(ViewGroup vierGroup, int i) {
-        NullCheckKt.checkNotNullParameter(vierGroup, "vierGroup");
+        Intrinsics.checkNotNullParameter(vierGroup, "vierGroup");
         ItemLayout itemLayout = new ItemLayout(this.config);
         MainItemLayout mainItemLayout = new MainItemLayout(itemLayout);
         // Each new holder replaces the shared dynamicComponents, so the most recently created

@@ -10,8 +10,9 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 
 import java.util.ArrayList;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
-import yt.deephost.dynamicrecyclerview.libs.SyntheticCtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import yt.deephost.dynamicrecyclerview.libs.holder.ItemModule;
 import yt.deephost.dynamicrecyclerview.libs.listener.ItemListener;
 import yt.deephost.dynamicrecyclerview.libs.tools.Error;
 import yt.deephost.dynamicrecyclerview.libs.tools.RippleEffect;
@@ -37,7 +38,7 @@ public final class Config {
     private design_size size;
     private Error error;
     private Activity context;
-    private ArrayList<String> listItems;
+    private ArrayList<ItemModule> listItems;
     private String template;
     private ItemListener itemListener;
     private RecyclerView recyclerView;
@@ -97,7 +98,7 @@ public final class Config {
      * getters start out non-null.
      */
     public final void setContainer(ComponentContainer componentContainer) {
-        NullCheckKt.checkNotNullParameter(componentContainer, "<set-?>");
+        Intrinsics.checkNotNullParameter(componentContainer, "<set-?>");
         this.container = componentContainer;
     }
 
@@ -106,7 +107,7 @@ public final class Config {
     }
 
     public final void setSize(design_size design_sizeVar) {
-        NullCheckKt.checkNotNullParameter(design_sizeVar, "<set-?>");
+        Intrinsics.checkNotNullParameter(design_sizeVar, "<set-?>");
         this.size = design_sizeVar;
     }
 
@@ -115,7 +116,7 @@ public final class Config {
     }
 
     public final void setError(Error error) {
-        NullCheckKt.checkNotNullParameter(error, "<set-?>");
+        Intrinsics.checkNotNullParameter(error, "<set-?>");
         this.error = error;
     }
 
@@ -124,7 +125,7 @@ public final class Config {
     }
 
     public final void setContext(Activity activity) {
-        NullCheckKt.checkNotNullParameter(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.context = activity;
     }
 
@@ -132,15 +133,15 @@ public final class Config {
      * Returns the stored list itself, not a copy, so changes made through this reference change
      * the configuration.
      */
-    public final ArrayList<String> getListItems() {
+    public final ArrayList<ItemModule> getListItems() {
         return this.listItems;
     }
 
     /**
      * Keeps the caller's list reference. Later changes to that list are seen here too.
      */
-    public final void setListItems(ArrayList<String> arrayList) {
-        NullCheckKt.checkNotNullParameter(arrayList, "<set-?>");
+    public final void setListItems(ArrayList<ItemModule> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.listItems = arrayList;
     }
 
@@ -149,7 +150,7 @@ public final class Config {
     }
 
     public final void setTemplate(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.template = str;
     }
 
@@ -246,7 +247,7 @@ public final class Config {
     }
 
     public final void setAiaFile(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.aiaFile = str;
     }
 
@@ -255,7 +256,7 @@ public final class Config {
     }
 
     public final void setScreenName(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.screenName = str;
     }
 
@@ -272,7 +273,7 @@ public final class Config {
     }
 
     public final void setRippleViewId(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.rippleViewId = str;
     }
 
@@ -289,7 +290,7 @@ public final class Config {
     }
 
     public final void setLoading(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.loading = str;
     }
 
@@ -298,7 +299,7 @@ public final class Config {
     }
 
     public final void setOffline(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offline = str;
     }
 
@@ -467,7 +468,7 @@ public final class Config {
     }
 
     public final void setSplitType(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.splitType = str;
     }
 
@@ -479,7 +480,7 @@ public final class Config {
         private Companion() {
         }
 
-        public Companion(SyntheticCtorMarker syntheticCtorMarker) {
+        public Companion(DefaultConstructorMarker syntheticCtorMarker) {
             this();
         }
     }
@@ -489,11 +490,11 @@ public final class Config {
      * the size helper and the context field.
      */
     public Config(ComponentContainer componentContainer) {
-        NullCheckKt.checkNotNullParameter(componentContainer, "container");
+        Intrinsics.checkNotNullParameter(componentContainer, "container");
         this.container = componentContainer;
         // Container is assigned first because the lines below read this.container and its context.
         Activity activity = componentContainer.$context();
-        NullCheckKt.checkNotNullExpressionValue(activity, "container.`$context`()");
+        Intrinsics.checkNotNullExpressionValue(activity, "container.`$context`()");
         this.error = new Error(activity);
         this.size = new design_size((Context) this.container.$context());
         this.listItems = new ArrayList<>();
@@ -504,7 +505,7 @@ public final class Config {
         // Default screen name, used until setScreenName is called.
         this.screenName = "Screen1";
         Activity activity2 = this.container.$context();
-        NullCheckKt.checkNotNullExpressionValue(activity2, "container.`$context`()");
+        Intrinsics.checkNotNullExpressionValue(activity2, "container.`$context`()");
         this.context = activity2;
         // Two columns by default. It only matters once gridView is turned on, and gridView starts
         // false.

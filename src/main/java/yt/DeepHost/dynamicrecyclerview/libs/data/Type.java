@@ -1,6 +1,6 @@
 package yt.deephost.dynamicrecyclerview.libs.data;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the key names for item properties. Each key defaults to a readable label such as "Image"
@@ -28,7 +28,7 @@ public final class Type {
      * Replacing a key here changes only this instance; other Type objects keep their own defaults.
      */
     public final void setSource(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.source = str;
     }
 
@@ -37,7 +37,7 @@ public final class Type {
     }
 
     public final void setImage(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.image = str;
     }
 
@@ -46,7 +46,7 @@ public final class Type {
     }
 
     public final void setCircleImage(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.circleImage = str;
     }
 
@@ -55,7 +55,7 @@ public final class Type {
     }
 
     public final void setText(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.text = str;
     }
 
@@ -64,7 +64,7 @@ public final class Type {
     }
 
     public final void setBackgroundColor(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.backgroundColor = str;
     }
 
@@ -73,7 +73,7 @@ public final class Type {
     }
 
     public final void setBackgroundImage(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.backgroundImage = str;
     }
 
@@ -82,7 +82,7 @@ public final class Type {
     }
 
     public final void setVisibility(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.visibility = str;
     }
 
@@ -91,7 +91,7 @@ public final class Type {
     }
 
     public final void setEnable(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.enable = str;
     }
 
@@ -100,7 +100,7 @@ public final class Type {
     }
 
     public final void setTextColor(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.textColor = str;
     }
 
@@ -109,7 +109,7 @@ public final class Type {
     }
 
     public final void setRadioButton(String str) {
-        NullCheckKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.radioButton = str;
     }
 

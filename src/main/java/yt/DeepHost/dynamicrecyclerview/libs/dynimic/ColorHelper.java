@@ -2,6 +2,7 @@ package yt.deephost.dynamicrecyclerview.libs.dynimic;
 
 import yt.deephost.dynamicrecyclerview.libs.ClosedIntRange;
 import yt.deephost.dynamicrecyclerview.libs.IntStepRange;
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
@@ -9,7 +10,7 @@ public final class ColorHelper {
     private Config config;
 
     public ColorHelper(Config config) {
-        NullCheckKt.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 
@@ -19,17 +20,17 @@ public final class ColorHelper {
      * and returns -65536. Malformed input, and any exception, both give 0.
      */
     public final int convertColorToInteger(String color) {
-        NullCheckKt.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         try {
             // A string shorter than two characters throws here and ends in the crash dialog with
             // 0.
             String substring = color.substring(2);
-            NullCheckKt.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             String str = substring;
             if (str.length() == 6) {
                 str = "FF".concat(String.valueOf(str));
             }
-            NullCheckKt.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             IntStepRange radixRange = new ClosedIntRange(2, 36);
             if (!(radixRange.first <= 16 && 16 <= radixRange.last)) {
                 throw new IllegalArgumentException("radix 16 was not in valid range " + new ClosedIntRange(2, 36));
@@ -101,7 +102,7 @@ public final class ColorHelper {
     }
 
     public final void setConfig(Config config) {
-        NullCheckKt.checkNotNullParameter(config, "<set-?>");
+        Intrinsics.checkNotNullParameter(config, "<set-?>");
         this.config = config;
     }
 }

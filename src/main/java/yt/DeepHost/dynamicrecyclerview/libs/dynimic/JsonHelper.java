@@ -13,8 +13,9 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.text.StringsKt;
 import yt.deephost.dynamicrecyclerview.libs.GeneralUtils;
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.dynamicrecyclerview.libs.StringUtils;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
@@ -23,7 +24,7 @@ public final class JsonHelper {
     private Config config;
 
     public JsonHelper(Config config) {
-        NullCheckKt.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 
@@ -38,12 +39,12 @@ public final class JsonHelper {
         }
         for (File file : files) {
             if (file.isDirectory()) {
-                NullCheckKt.checkNotNullExpressionValue(file, "file");
+                Intrinsics.checkNotNullExpressionValue(file, "file");
                 File findFileByName = findFileByName(file, requiredName);
                 if (findFileByName != null) {
                     return findFileByName;
                 }
-            } else if (NullCheckKt.areEqual((Object) file.getName(), (Object) requiredName)) {
+            } else if (Intrinsics.areEqual((Object) file.getName(), (Object) requiredName)) {
                 return file;
             }
         }
@@ -52,7 +53,7 @@ public final class JsonHelper {
 
     private final String getAssetFilePath(String assetName) {
         String assetPath = this.config.getContainer().$form().getAssetPath(assetName);
-        NullCheckKt.checkNotNullExpressionValue(assetPath, "config.container.`$form`().getAssetPath(fileName)");
+        Intrinsics.checkNotNullExpressionValue(assetPath, "config.container.`$form`().getAssetPath(fileName)");
         return StringUtils.replace(assetPath, "file:///", "");
     }
 
@@ -115,7 +116,7 @@ public final class JsonHelper {
                 // In the live REPL the file is read from its asset path on disk. Otherwise it
                 // comes from the packaged assets.
                 InputStream open = isLive() ? new FileInputStream(getAssetFilePath(aiaFileName)) : this.config.getContainer().$context().getAssets().open(aiaFileName);
-                NullCheckKt.checkNotNullExpressionValue(open, "{\n                    co\u2026leName)\n                }");
+                Intrinsics.checkNotNullExpressionValue(open, "{\n                    co\u2026leName)\n                }");
                 OutputStream fileOutputStream = new FileOutputStream(file);
                 GeneralUtils.copyTo(open, fileOutputStream);
                 open.close();
@@ -144,7 +145,7 @@ public final class JsonHelper {
         File[] listFiles;
         File externalCacheDir = this.config.getContainer().$context().getExternalCacheDir();
         if (!(externalCacheDir == null || (listFiles = externalCacheDir.listFiles()) == null)) {
-            NullCheckKt.checkNotNullExpressionValue(listFiles, "listFiles()");
+            Intrinsics.checkNotNullExpressionValue(listFiles, "listFiles()");
             for (File delete : listFiles) {
                 delete.delete();
             }
@@ -157,8 +158,8 @@ public final class JsonHelper {
      * most once per instance. Every failure returns "".
      */
     public final String getJsonFromScreen(String aiaFileName, String screenName) {
-        NullCheckKt.checkNotNullParameter(aiaFileName, "aiaFileName");
-        NullCheckKt.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(aiaFileName, "aiaFileName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         while (true) {
             File prepareAiaFile = prepareAiaFile(aiaFileName);
             String str = screenName + ".scm";
@@ -166,7 +167,7 @@ public final class JsonHelper {
                 return "";
             }
             String path = prepareAiaFile.getPath();
-            NullCheckKt.checkNotNullExpressionValue(path, "aiaTempDir.path");
+            Intrinsics.checkNotNullExpressionValue(path, "aiaTempDir.path");
             if (!StringUtils.endsWith(path, ".scm")) {
                 prepareAiaFile = findFileByName(prepareAiaFile, str);
             }
@@ -185,10 +186,10 @@ public final class JsonHelper {
                         if (readLine == null) {
                             bufferedReader.close();
                             String sb2 = sb.toString();
-                            NullCheckKt.checkNotNullExpressionValue(sb2, "jsonStringBuilder.toString()");
-                            return StringUtils.trim((CharSequence) sb2).toString();
+                            Intrinsics.checkNotNullExpressionValue(sb2, "jsonStringBuilder.toString()");
+                            return StringsKt.trim((CharSequence) sb2).toString();
                         }
-                        NullCheckKt.checkNotNull(readLine);
+                        Intrinsics.checkNotNull(readLine);
                         // Only lines beginning with {" are kept, and they are joined with no
                         // separator between them.
                         if (StringUtils.startsWith(readLine, "{\"")) {

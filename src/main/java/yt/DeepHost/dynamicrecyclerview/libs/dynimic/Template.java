@@ -5,7 +5,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.dynamicrecyclerview.libs.StringUtils;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
@@ -13,7 +13,7 @@ public final class Template {
     private Config config;
 
     public Template(Config config) {
-        NullCheckKt.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 
@@ -37,7 +37,7 @@ public final class Template {
                 Iterator<String> keys = jSONObject.keys();
                 while (keys.hasNext()) {
                     String str = keys.next();
-                    NullCheckKt.checkNotNullExpressionValue(str, "key");
+                    Intrinsics.checkNotNullExpressionValue(str, "key");
                     if (!StringUtils.startsWith(str, "$") && !StringUtils.startsWith(str, "Uuid")) {
                         jSONObject3.put(str, jSONObject.get(str));
                     }
@@ -45,7 +45,7 @@ public final class Template {
                 jSONObject2.put("properties", jSONObject3);
                 if (jSONObject.has("$Components")) {
                     JSONArray jSONArray2 = jSONObject.getJSONArray("$Components");
-                    NullCheckKt.checkNotNullExpressionValue(jSONArray2, "nestedComponentsArray");
+                    Intrinsics.checkNotNullExpressionValue(jSONArray2, "nestedComponentsArray");
                     jSONObject2.put("components", convertComponents(jSONArray2));
                 }
                 jSONArray.put(jSONObject2);
@@ -61,7 +61,7 @@ public final class Template {
      * input shows the dialog and returns "".
      */
     public final String generateJson(String inputJson) {
-        NullCheckKt.checkNotNullParameter(inputJson, "inputJson");
+        Intrinsics.checkNotNullParameter(inputJson, "inputJson");
         try {
             JSONObject jSONObject = new JSONObject(inputJson);
             JSONObject optJSONObject = jSONObject.optJSONObject("Properties");
@@ -75,7 +75,7 @@ public final class Template {
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("components", convertComponents(optJSONArray));
             String jSONObject3 = jSONObject2.toString();
-            NullCheckKt.checkNotNullExpressionValue(jSONObject3, "components.toString()");
+            Intrinsics.checkNotNullExpressionValue(jSONObject3, "components.toString()");
             return jSONObject3;
         } catch (Exception exc) {
             this.config.getError().showCrashReportDialog("Template Generate Error : ", exc);

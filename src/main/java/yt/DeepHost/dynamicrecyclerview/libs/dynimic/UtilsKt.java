@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UtilsKt {
     /**
@@ -12,10 +12,10 @@ public final class UtilsKt {
      * view has the tag, and that null goes to the not-null check instead of being returned.
      */
     public static final View findViewByTag(AndroidViewComponent androidViewComponent, String tag) {
-        NullCheckKt.checkNotNullParameter(androidViewComponent, "<this>");
-        NullCheckKt.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(androidViewComponent, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         View findViewWithTag = androidViewComponent.getView().findViewWithTag(tag);
-        NullCheckKt.checkNotNullExpressionValue(findViewWithTag, "view.findViewWithTag(tag)");
+        Intrinsics.checkNotNullExpressionValue(findViewWithTag, "view.findViewWithTag(tag)");
         return findViewWithTag;
     }
 }

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.dynamicrecyclerview.libs.StringUtils;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 import yt.deephost.dynamicrecyclerview.libs.layout.MainItemLayout;
-import yt.deephost.dynamicrecyclerview.libs.tools.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds one item's views, keyed by the ids of the dynamic layout.
@@ -27,7 +27,7 @@ public final class CustomViewHolder extends RecyclerView.ViewHolder {
 
     public CustomViewHolder(MainItemLayout root2) {
         super(root2);
-        NullCheckKt.checkNotNullParameter(root2, "root");
+        Intrinsics.checkNotNullParameter(root2, "root");
         this.root = root2;
         // LinkedHashMap keeps the ids in layout order.
         this.items = new LinkedHashMap<>();
@@ -38,7 +38,7 @@ public final class CustomViewHolder extends RecyclerView.ViewHolder {
             if (findViewWithTag == null) {
                 continue;
             }
-            NullCheckKt.checkNotNullExpressionValue(next, "id");
+            Intrinsics.checkNotNullExpressionValue(next, "id");
             // An id starting with "circle" or "Circle" is stored only if its view is an ImageView
             // with a ViewGroup parent, since that is the view replaced below.
             if (!StringUtils.startsWith(next, "circle") && !StringUtils.startsWith(next, "Circle")) {
@@ -94,17 +94,17 @@ public final class CustomViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setConfig(Config config2) {
-        NullCheckKt.checkNotNullParameter(config2, "<set-?>");
+        Intrinsics.checkNotNullParameter(config2, "<set-?>");
         this.config = config2;
     }
 
     public final void setItems(Map<String, View> map) {
-        NullCheckKt.checkNotNullParameter(map, "<set-?>");
+        Intrinsics.checkNotNullParameter(map, "<set-?>");
         this.items = map;
     }
 
     public final void setRoot(MainItemLayout mainItemLayout) {
-        NullCheckKt.checkNotNullParameter(mainItemLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(mainItemLayout, "<set-?>");
         this.root = mainItemLayout;
     }
 }

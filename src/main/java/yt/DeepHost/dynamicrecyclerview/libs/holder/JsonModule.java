@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import yt.deephost.dynamicrecyclerview.libs.GeneralUtils;
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.dynamicrecyclerview.libs.StringUtils;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
@@ -17,7 +17,7 @@ public final class JsonModule {
     private Config config;
 
     public JsonModule(Config config) {
-        NullCheckKt.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 
@@ -31,14 +31,14 @@ public final class JsonModule {
      * ",", id "b" gives "2". Values must have at least as many parts as ids.
      */
     public final String getItemValue(String items, String id) {
-        NullCheckKt.checkNotNullParameter(items, "items");
-        NullCheckKt.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(id, "id");
         ItemModule module = module(items);
         List split$default = StringUtils.split((CharSequence) module.getIds(), new String[]{this.config.getSplitType()});
         List split$default2 = StringUtils.split((CharSequence) module.getValues(), new String[]{this.config.getSplitType()});
         int size = split$default.size();
         for (int i = 0; i < size; i++) {
-            if (NullCheckKt.areEqual(id, split$default.get(i))) {
+            if (Intrinsics.areEqual(id, split$default.get(i))) {
                 return (String) split$default2.get(i);
             }
         }
@@ -51,25 +51,25 @@ public final class JsonModule {
      * getItemValue.
      */
     public final String module(YailList ides, YailList types, YailList values) throws IOException {
-        NullCheckKt.checkNotNullParameter(ides, "ides");
-        NullCheckKt.checkNotNullParameter(types, "types");
-        NullCheckKt.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(ides, "ides");
+        Intrinsics.checkNotNullParameter(types, "types");
+        Intrinsics.checkNotNullParameter(values, "values");
         try {
             JSONObject jSONObject = new JSONObject();
             String[] stringArray = ides.toStringArray();
-            NullCheckKt.checkNotNullExpressionValue(stringArray, "ides.toStringArray()");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "ides.toStringArray()");
             String join = GeneralUtils.join((Object[]) stringArray, (CharSequence) this.config.getSplitType());
             String[] stringArray2 = types.toStringArray();
-            NullCheckKt.checkNotNullExpressionValue(stringArray2, "types.toStringArray()");
+            Intrinsics.checkNotNullExpressionValue(stringArray2, "types.toStringArray()");
             String join2 = GeneralUtils.join((Object[]) stringArray2, (CharSequence) this.config.getSplitType());
             String[] stringArray3 = values.toStringArray();
-            NullCheckKt.checkNotNullExpressionValue(stringArray3, "values.toStringArray()");
+            Intrinsics.checkNotNullExpressionValue(stringArray3, "values.toStringArray()");
             String join3 = GeneralUtils.join((Object[]) stringArray3, (CharSequence) this.config.getSplitType());
             jSONObject.put("ides", join);
             jSONObject.put("types", join2);
             jSONObject.put("values", join3);
             String jSONObject2 = jSONObject.toString();
-            NullCheckKt.checkNotNullExpressionValue(jSONObject2, "{\n            val json =\u2026json.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(jSONObject2, "{\n            val json =\u2026json.toString()\n        }");
             return jSONObject2;
         } catch (JSONException e) {
             this.config.getError().showCrashReportDialog("Json Error : ", e);
@@ -82,14 +82,14 @@ public final class JsonModule {
      * back.
      */
     public final String module(ItemModule itemModule) {
-        NullCheckKt.checkNotNullParameter(itemModule, "itemModule");
+        Intrinsics.checkNotNullParameter(itemModule, "itemModule");
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("ides", itemModule.getIds());
             jSONObject.put("types", itemModule.getTypes());
             jSONObject.put("values", itemModule.getValues());
             String jSONObject2 = jSONObject.toString();
-            NullCheckKt.checkNotNullExpressionValue(jSONObject2, "{\n            val json =\u2026json.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(jSONObject2, "{\n            val json =\u2026json.toString()\n        }");
             return jSONObject2;
         } catch (JSONException e) {
             this.config.getError().showCrashReportDialog("Json Error : ", e);
@@ -101,7 +101,7 @@ public final class JsonModule {
      * Bad JSON or a missing key shows the dialog and returns an ItemModule of three empty strings.
      */
     public final ItemModule module(String items) {
-        NullCheckKt.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         try {
             JSONObject jSONObject = new JSONObject(items);
             String optString = jSONObject.getString("ides");
@@ -124,7 +124,7 @@ public final class JsonModule {
     }
 
     public final void setConfig(Config config2) {
-        NullCheckKt.checkNotNullParameter(config2, "<set-?>");
+        Intrinsics.checkNotNullParameter(config2, "<set-?>");
         this.config = config2;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
 public final class MainItemLayout extends FrameLayout {
@@ -17,7 +17,7 @@ public final class MainItemLayout extends FrameLayout {
         // null check below can run.
         super(itemLayout.getConfig().getContext());
 
-        NullCheckKt.checkNotNullParameter(itemLayout, "itemLayout");
+        Intrinsics.checkNotNullParameter(itemLayout, "itemLayout");
 
         this.itemLayout = itemLayout;
 
@@ -68,7 +68,7 @@ public final class MainItemLayout extends FrameLayout {
     }
 
     public final void setItemLayout(ItemLayout itemLayout) {
-        NullCheckKt.checkNotNullParameter(itemLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemLayout, "<set-?>");
         this.itemLayout = itemLayout;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainLayout extends LinearLayout {
     public MainLayout(Context context) {
@@ -14,7 +14,7 @@ public final class MainLayout extends LinearLayout {
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the layout fills the width and sizes its
         // height to the list.
         setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        NullCheckKt.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         RecyclerView recyclerView = new RecyclerView(context);
         // Code that needs the list looks it up by this tag, so the string must stay unchanged.
         recyclerView.setTag("recyclerView1");

@@ -4,20 +4,20 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Error {
     private Context context;
     private AlertDialog dialog;
 
     public Error(Context context) {
-        NullCheckKt.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
 
     public final void showCrashReportDialog(String msg) {
-        NullCheckKt.checkNotNullParameter(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
 
         // A second error while a dialog is showing is dropped, so only one error dialog is visible
         // at a time.
@@ -52,14 +52,14 @@ public final class Error {
      * is actually open.
      */
     private static final void onDismissResetDialog(Error this$0, DialogInterface it) {
-        NullCheckKt.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.dialog = null;
     }
 
     public final void showCrashReportDialog(String msg, Throwable throwable) {
-        NullCheckKt.checkNotNullParameter(msg, "message");
-        NullCheckKt.checkNotNullParameter(throwable, "exception");
+        Intrinsics.checkNotNullParameter(msg, "message");
+        Intrinsics.checkNotNullParameter(throwable, "exception");
 
         // The same single-dialog guard applies to this variant as to the message-only overload.
         if (this.dialog != null && ((AlertDialog)this.dialog).isShowing()) {
@@ -90,7 +90,7 @@ public final class Error {
      * This does the same as onDismissResetDialog and is used by the throwable overload.
      */
     private static final void onDismissClearDialog(Error this$0, DialogInterface it){
-        NullCheckKt.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.dialog = null;
     }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import yt.deephost.bumptech.glide.Glide;
-import yt.deephost.bumptech.glide.load.engine.DiskCacheStrategy;
-import yt.deephost.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import yt.deephost.dynamicrecyclerview.libs.AppImageTarget;
 import yt.deephost.dynamicrecyclerview.libs.BackgroundFileTarget;
 import yt.deephost.dynamicrecyclerview.libs.BackgroundUrlTarget;
@@ -32,16 +32,16 @@ public class ImageLoader {
             // A half-size thumbnail shows first. The loading and offline drawables serve as
             // placeholder and error images. The memory cache is skipped, so each bind goes back to
             // the disk cache or the source.
-            Glide.with(this.config.getContext()).load_8(url).thumbnail(0.5f).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(view);
+            Glide.with(this.config.getContext()).load(url).thumbnail(0.5f).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(view);
 
         } else if(url.contains("/")){
             if(this.config.getLiveTest()==null) return;
-            Glide.with(this.config.getContext()).load_5(new File(url)).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(view);
+            Glide.with(this.config.getContext()).load(new File(url)).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(view);
         } else {
             // An empty string reaches this branch because it has no "/". It returns early so an
             // empty name is never resolved as an asset.
             if (url.isEmpty() || this.config.getLiveTest()==null) return;
-            Glide.with(this.config.getContext()).load_2(this.config.getLiveTest().appPath(url)).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(view);
+            Glide.with(this.config.getContext()).load(this.config.getLiveTest().appPath(url)).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(view);
         }
     }
     /**
@@ -51,14 +51,14 @@ public class ImageLoader {
     public void loadBackground(final String url, final View view) {
         if (url.startsWith("http")) {
             if(this.config.getLiveTest()==null) return;
-            Glide.with(this.config.getContext()).load_8(url).thumbnail(0.5f).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(new BackgroundUrlTarget(view));
+            Glide.with(this.config.getContext()).load(url).thumbnail(0.5f).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(new BackgroundUrlTarget(view));
         } else if(url.contains("/")){
             if(this.config.getLiveTest()==null) return;
-            Glide.with(this.config.getContext()).load_5(new File(url)).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(new BackgroundFileTarget(view));
+            Glide.with(this.config.getContext()).load(new File(url)).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(new BackgroundFileTarget(view));
         } else {
             // As in loadImage, an empty name is skipped here.
             if (url.isEmpty() || this.config.getLiveTest()==null) return;
-            Glide.with(this.config.getContext()).load_2(this.config.getLiveTest().appPath(url)).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(new AppImageTarget(view));
+            Glide.with(this.config.getContext()).load(this.config.getLiveTest().appPath(url)).centerCrop().placeholder(this.config.getLiveTest().appDrawable(this.config.getLoading())).error(this.config.getLiveTest().appDrawable(this.config.getOffline())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).dontAnimate()).into(new AppImageTarget(view));
         }
     }
 }
