@@ -25,6 +25,7 @@ import java.util.Arrays;
 import yt.DeepHost.BannerView.BannerView;
 import yt.DeepHost.Custom_ListView.AppStore_ListView;
 import yt.DeepHost.Custom_ListView.Custom_ListView;
+import yt.deephost.apikeyprotection.ApiKeyProtection;
 import yt.deephost.customrecyclerview.CustomRecyclerView;
 import yt.deephost.dynamicrecyclerview.DynamicRecyclerView;
 
@@ -151,6 +152,9 @@ public class ExampleScreen extends Form {
       }
     }
     dynamic.Initialize(dynamicBox);
+
+    keys = new ApiKeyProtection(this);
+    keys.EncodeAsync("AIzaSy-example-key-0123", "txt");
     new Handler(Looper.getMainLooper()).postDelayed(() -> {
       recycler.RecyclerView().getView().findViewWithTag("Item").performClick();
       recycler.ScrollToPosition(4);
@@ -187,6 +191,8 @@ public class ExampleScreen extends Form {
   }
 
   private CustomRecyclerView recycler;
+  private ApiKeyProtection keys;
+  private String encodedText;
 
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName,
@@ -198,6 +204,16 @@ public class ExampleScreen extends Form {
         recycler.addItem("", "Row " + i, "loaded on demand", "", "");
       }
       recycler.notifyItemRangeChanged(from);
+    }
+    if (component == keys && eventName.equals("onEncodeResponse")) {
+      encodedText = (String) args[0];
+      keys.SaveFile((String) args[1], new java.io.File(getFilesDir(), "keys").getPath());
+      keys.DecodeFileAsync((String) args[1]);
+    } else if (component == keys && eventName.equals("onDecodeResponse") && encodedText != null) {
+      String text = encodedText;
+      encodedText = null;
+      // after this event has been handled: the component lets one decode answer at a time
+      new Handler(Looper.getMainLooper()).post(() -> keys.DecodeTextAsync(text));
     }
     return true;
   }

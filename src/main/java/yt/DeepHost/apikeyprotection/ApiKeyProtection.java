@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.lorretec.google.data.utils.api.decode.ApiKeyListenerSetter;
 import com.lorretec.google.data.utils.api.decode.ApiKeyUiSetter;
-import com.lorretec.google.data.utils.api.decode.Checks;
 import com.lorretec.google.data.utils.api.decode.DecodeAsync;
 import com.lorretec.google.data.utils.api.decode.DecodeListener;
 import com.lorretec.google.data.utils.api.decode.EncodeAsync;
@@ -24,6 +23,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-visible component that starts decode and encode jobs, copies files, and reports results
@@ -54,13 +54,13 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
 
   public ApiKeyProtection(ComponentContainer c) {
     super(c.$form());
-    Checks.checkNotNullParameter(c, "c");
+    Intrinsics.checkNotNullParameter(c, "c");
     this.context = c.$context();
     // The package name comes from the class of the host activity, not from the application
     // context.
     this.packageName = this.context.getClass().getPackage().getName();
     Activity activity = c.$context();
-    Checks.checkNotNullExpressionValue(activity, "c.`$context`()");
+    Intrinsics.checkNotNullExpressionValue(activity, "c.`$context`()");
     this.activity = activity;
     this.container = c;
     this.extensionName = "api-key-protection";
@@ -71,12 +71,12 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
   }
 
   public final void DecodeFileAsync(String encodeFile) {
-    Checks.checkNotNullParameter(encodeFile, "encodeFile");
+    Intrinsics.checkNotNullParameter(encodeFile, "encodeFile");
     this.packageName = this.context.getClass().getPackage().getName();
     this.onetimeDecode = true;
     ComponentContainer componentContainer = this.container;
     String str = this.packageName;
-    Checks.checkNotNullExpressionValue(str, "packageName");
+    Intrinsics.checkNotNullExpressionValue(str, "packageName");
     DecodeListener listener = new ApiKeyUiSetter(this);
     // The false flag selects the file variant, while DecodeTextAsync passes true with raw text.
     this.decodeAsync = new DecodeAsync(componentContainer, false, encodeFile, str, listener);
@@ -84,11 +84,11 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
   }
 
   public final void DecodeTextAsync(String encodeText) {
-    Checks.checkNotNullParameter(encodeText, "encodeText");
+    Intrinsics.checkNotNullParameter(encodeText, "encodeText");
     this.packageName = this.context.getClass().getPackage().getName();
     DecodeAsync decodeAsync = this.decodeAsync;
     if (decodeAsync != null) {
-      Checks.checkNotNull(decodeAsync);
+      Intrinsics.checkNotNull(decodeAsync);
       // A previous job's executor is shut down before it is replaced, so only the newest decode
       // keeps running.
       decodeAsync.executor.shutdown();
@@ -96,29 +96,29 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
     this.onetimeDecode = true;
     ComponentContainer componentContainer = this.container;
     String str = this.packageName;
-    Checks.checkNotNullExpressionValue(str, "packageName");
+    Intrinsics.checkNotNullExpressionValue(str, "packageName");
     DecodeListener listener = new ApiKeyListenerSetter(this);
     this.decodeAsync = new DecodeAsync(componentContainer, true, encodeText, str, listener);
     registerd();
   }
 
   public final void EncodeAsync(String apiKey, String fileFormat) {
-    Checks.checkNotNullParameter(apiKey, "apiKey");
-    Checks.checkNotNullParameter(fileFormat, "fileFormat");
+    Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+    Intrinsics.checkNotNullParameter(fileFormat, "fileFormat");
     // Unlike the decode calls, this reads the package from the activity field, which setActivity
     // can change.
     String packageName = this.activity.getClass().getPackage().getName();
     EncodeAsync encodeAsync = this.encodeAsync;
     if (encodeAsync != null) {
-      Checks.checkNotNull(encodeAsync);
+      Intrinsics.checkNotNull(encodeAsync);
       // As with decoding, any earlier encode executor is shut down before a new one is created.
       encodeAsync.executor.shutdown();
     } 
     this.onetimeEncode = true;
     Activity activity = this.container.$context();
-    Checks.checkNotNullExpressionValue(activity, "container.`$context`()");
+    Intrinsics.checkNotNullExpressionValue(activity, "container.`$context`()");
     Context context = (Context)activity;
-    Checks.checkNotNull(packageName);
+    Intrinsics.checkNotNull(packageName);
     EncodeListener listener = new EncodeResponseSetter(this);
     this.encodeAsync = new EncodeAsync(context, apiKey, fileFormat, packageName, listener);
     registerd();
@@ -127,8 +127,8 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
   public final void SaveFile(String filePath, String savePath) {
     // Copies filePath into the savePath directory under the same file name, creating the directory
     // when needed.
-    Checks.checkNotNullParameter(filePath, "filePath");
-    Checks.checkNotNullParameter(savePath, "savePath");
+    Intrinsics.checkNotNullParameter(filePath, "filePath");
+    Intrinsics.checkNotNullParameter(savePath, "savePath");
     try {
       File file1 = new File(filePath);
       File file = new File(savePath);
@@ -140,9 +140,9 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
       // without copying or raising an event.
       if (Build.VERSION.SDK_INT >= 26) {
         InputStream inputStream = Files.newInputStream(file1.toPath(), new java.nio.file.OpenOption[0]);
-        Checks.checkNotNullExpressionValue(inputStream, "newInputStream(inputFile.toPath())");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "newInputStream(inputFile.toPath())");
         OutputStream outputStream = Files.newOutputStream(file2.toPath(), new java.nio.file.OpenOption[0]);
-        Checks.checkNotNullExpressionValue(outputStream, "newOutputStream(outputFile.toPath())");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "newOutputStream(outputFile.toPath())");
         // Copies in 1024-byte chunks until read returns -1 at end of stream.
         byte[] arrayOfByte = new byte[1024];
         while (true) {
@@ -217,15 +217,15 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
   }
 
   public final void onDecodeResponse(String apiKey) {
-    Checks.checkNotNullParameter(apiKey, "apiKey");
+    Intrinsics.checkNotNullParameter(apiKey, "apiKey");
     // Raises the onDecodeResponse block event with the decoded key as its only argument.
     EventDispatcher.dispatchEvent((Component)this, "onDecodeResponse", (Object[])new Object[] { apiKey });
   }
 
   public final void onEncodeResponse(String encodeData, String encodePath, String decodeApi) {
-    Checks.checkNotNullParameter(encodeData, "encodeData");
-    Checks.checkNotNullParameter(encodePath, "encodePath");
-    Checks.checkNotNullParameter(decodeApi, "decodeApi");
+    Intrinsics.checkNotNullParameter(encodeData, "encodeData");
+    Intrinsics.checkNotNullParameter(encodePath, "encodePath");
+    Intrinsics.checkNotNullParameter(decodeApi, "decodeApi");
     // Event arguments are passed in the order encodeData, encodePath, decodeApi.
     EventDispatcher.dispatchEvent((Component)this, "onEncodeResponse", (Object[])new Object[] { encodeData, encodePath, decodeApi });
   }
@@ -245,17 +245,17 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
   }
 
   public final void setActivity(Activity activity) {
-    Checks.checkNotNullParameter(activity, "<set-?>");
+    Intrinsics.checkNotNullParameter(activity, "<set-?>");
     this.activity = activity;
   }
 
   public final void setArrayList(ArrayList arrayList) {
-    Checks.checkNotNullParameter(arrayList, "<set-?>");
+    Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
     this.arrayList = arrayList;
   }
 
   public final void setContainer(ComponentContainer container) {
-    Checks.checkNotNullParameter(container, "<set-?>");
+    Intrinsics.checkNotNullParameter(container, "<set-?>");
     this.container = container;
   }
 
@@ -268,7 +268,7 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
   }
 
   public final void setExtensionName(String str) {
-    Checks.checkNotNullParameter(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     this.extensionName = str;
   }
 

@@ -19,6 +19,10 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -31,7 +35,7 @@ public final class ApiDataDecoder {
     static String writeAndReadCache(Context context, String text) {
         File externalCacheDir = context.getExternalCacheDir();
         byte[] bytes = text.getBytes(Charsets.UTF_8);
-        Checks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         String trim = TextUtilsKt.trim(Base64.encodeToString(bytes, 0)).toString();
         // The temporary file lives in the external cache directory and is deleted by
         // readAndDeleteFile.
@@ -42,15 +46,15 @@ public final class ApiDataDecoder {
                 ((BufferedWriter) writer).write(trim);
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                ListFactory.closeFinally(writer, th);
+                CloseableKt.closeFinally(writer, th);
                 throw th;
             }
-            ListFactory.closeFinally(writer, null);
+            CloseableKt.closeFinally(writer, null);
         } catch (IOException e) {
             e.printStackTrace();
         }
         String absolutePath = file.getAbsolutePath();
-        Checks.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         return readAndDeleteFile(absolutePath);
     }
 
@@ -59,7 +63,7 @@ public final class ApiDataDecoder {
      * plain files directly inside it are deleted, and subdirectories stay.
      */
     public static void clearCacheDir(String cacheDir) {
-        Checks.checkNotNullParameter(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
         File file = new File(cacheDir);
         if (!file.exists() || !file.isDirectory()) {
             file.mkdir();
@@ -80,9 +84,9 @@ public final class ApiDataDecoder {
      * never share a name.
      */
     public static String createTempName(String extension) {
-        Checks.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         String uuid = UUID.randomUUID().toString();
-        Checks.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         return uuid + "-" + System.currentTimeMillis() + "." + extension;
     }
 
@@ -109,7 +113,7 @@ public final class ApiDataDecoder {
             e.printStackTrace();
         }
         String content = sb.toString();
-        Checks.checkNotNullExpressionValue(content, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(content, "stringBuilder.toString()");
         return content;
     }
 
@@ -120,9 +124,9 @@ public final class ApiDataDecoder {
      * and the second char of each slice is kept. The kept chars together form Base64 of the key.
      */
     public final String decodeApiResponse(Context context, String packageName, String encodeData) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(packageName, "packageName");
-        Checks.checkNotNullParameter(encodeData, "encodeData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(encodeData, "encodeData");
         StringBuilder apiData = new StringBuilder();
         Package classPackage = getClass().getPackage();
         String ownPackage = null;
@@ -145,9 +149,9 @@ public final class ApiDataDecoder {
                     String payload = (String) parts.get(parts.size() - 1);
                     if (payload.length() > 0) {
                         byte[] bytes = Base64.decode(payload, 0);
-                        Checks.checkNotNullExpressionValue(bytes, "bytes");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "bytes");
                         Charset defaultCharset = Charset.defaultCharset();
-                        Checks.checkNotNullExpressionValue(defaultCharset, "defaultCharset()");
+                        Intrinsics.checkNotNullExpressionValue(defaultCharset, "defaultCharset()");
                         // Decoding uses the platform default charset, so the output depends on
                         // that setting.
                         String indexJson = new String(bytes, defaultCharset);
@@ -162,24 +166,24 @@ public final class ApiDataDecoder {
                                         // position, throws StringIndexOutOfBoundsException. Only
                                         // JSONException is caught here.
                                         String substring = encodeData.substring(position, position + 2);
-                                        Checks.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                                         CharSequence pair = substring;
-                                        Checks.checkNotNullParameter(pair, "<this>");
+                                        Intrinsics.checkNotNullParameter(pair, "<this>");
                                         // Keep only the second character of each two-character slice
                                         StringBuilder pairBuilder = new StringBuilder(pair.length() - 1);
                                         pairBuilder.append(pair, 0, 0);
-                                        Checks.checkNotNullExpressionValue(pairBuilder, "this.append(value, startIndex, endIndex)");
+                                        Intrinsics.checkNotNullExpressionValue(pairBuilder, "this.append(value, startIndex, endIndex)");
                                         pairBuilder.append(pair, 1, pair.length());
-                                        Checks.checkNotNullExpressionValue(pairBuilder, "this.append(value, startIndex, endIndex)");
+                                        Intrinsics.checkNotNullExpressionValue(pairBuilder, "this.append(value, startIndex, endIndex)");
                                         apiData.append(pairBuilder.toString());
                                     }
                                     String apiDataText = apiData.toString();
-                                    Checks.checkNotNullExpressionValue(apiDataText, "apiData.toString()");
+                                    Intrinsics.checkNotNullExpressionValue(apiDataText, "apiData.toString()");
                                     if ((apiDataText.length() > 0 ? 1 : 0) != 0) {
                                         byte[] apiBytes = Base64.decode(apiData.toString(), 0);
-                                        Checks.checkNotNullExpressionValue(apiBytes, "apiBytes");
+                                        Intrinsics.checkNotNullExpressionValue(apiBytes, "apiBytes");
                                         Charset apiCharset = Charset.defaultCharset();
-                                        Checks.checkNotNullExpressionValue(apiCharset, "defaultCharset()");
+                                        Intrinsics.checkNotNullExpressionValue(apiCharset, "defaultCharset()");
                                         return new String(apiBytes, apiCharset);
                                     }
                                 } catch (JSONException e) {

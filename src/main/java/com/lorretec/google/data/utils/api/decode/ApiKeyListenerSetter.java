@@ -1,5 +1,6 @@
 package com.lorretec.google.data.utils.api.decode;
 
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.apikeyprotection.ApiKeyProtection;
 
 /**
@@ -14,7 +15,7 @@ public final class ApiKeyListenerSetter implements DecodeListener {
 
     @Override // com.lorretec.google.data.utils.api.decode.DecodeListener
     public final void onApiKey(String apiKey) {
-        Checks.checkNotNullParameter(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         this.protection.getActivity().runOnUiThread(new ApiKeyListenerTask(this.protection, apiKey));
     }
 }

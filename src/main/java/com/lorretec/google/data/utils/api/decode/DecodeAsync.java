@@ -20,6 +20,7 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads an encoded source off the main thread and decodes it. The result goes to the listener on
@@ -37,10 +38,10 @@ public final class DecodeAsync {
     private String packageName;
 
     public DecodeAsync(ComponentContainer container, boolean isDirectContent, String encodeFile, String packageName, DecodeListener listener) {
-        Checks.checkNotNullParameter(container, "container");
-        Checks.checkNotNullParameter(encodeFile, "encodeFile");
-        Checks.checkNotNullParameter(packageName, "packageName");
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(encodeFile, "encodeFile");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.container = container;
         this.isDirectContent = isDirectContent;
         this.encodeFile = encodeFile;
@@ -72,11 +73,11 @@ public final class DecodeAsync {
                 }
             } else if (!this.isReplForm) {
                 AssetManager assets = this.container.$context().getAssets();
-                Checks.checkNotNullExpressionValue(assets, "container.`$context`().assets");
+                Intrinsics.checkNotNullExpressionValue(assets, "container.`$context`().assets");
                 inputStream = assets.open(filename);
             } else {
                 String assetPath = this.container.$form().getAssetPath(filename);
-                Checks.checkNotNullExpressionValue(assetPath, "container.`$form`().getAssetPath(filename)");
+                Intrinsics.checkNotNullExpressionValue(assetPath, "container.`$form`().getAssetPath(filename)");
                 String path = TextUtilsKt.replace(assetPath, "file:///", "");
                 if (Build.VERSION.SDK_INT >= 26) {
                     inputStream = Files.newInputStream(new File(path).toPath());
@@ -84,7 +85,7 @@ public final class DecodeAsync {
                     inputStream = (InputStream) new FileInputStream(new File(path));
                 }
             }
-            Checks.checkNotNull(inputStream);
+            Intrinsics.checkNotNull(inputStream);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -98,7 +99,7 @@ public final class DecodeAsync {
             e.printStackTrace();
         }
         String text = sb.toString();
-        Checks.checkNotNullExpressionValue(text, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "stringBuilder.toString()");
         return text;
     }
 
@@ -123,7 +124,7 @@ public final class DecodeAsync {
         String content = decodeAsync.content;
         ApiDataDecoder apiDataDecoder = new ApiDataDecoder();
         Activity activity = decodeAsync.container.$context();
-        Checks.checkNotNullExpressionValue(activity, "container.`$context`()");
+        Intrinsics.checkNotNullExpressionValue(activity, "container.`$context`()");
         decodeListener.onApiKey(apiDataDecoder.decodeApiResponse((Context) activity, decodeAsync.packageName, content));
         decodeAsync.executor.shutdown();
     }

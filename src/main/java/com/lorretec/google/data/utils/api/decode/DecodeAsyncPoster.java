@@ -1,6 +1,7 @@
 package com.lorretec.google.data.utils.api.decode;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main looper and completes the decode begun by DecodeAsyncStarter.
@@ -9,7 +10,7 @@ final class DecodeAsyncPoster implements Runnable {
     private DecodeAsync decoder;
 
     public DecodeAsyncPoster(DecodeAsync decodeAsync) {
-        Checks.checkNotNullParameter(decodeAsync, "decodeAsync");
+        Intrinsics.checkNotNullParameter(decodeAsync, "decodeAsync");
         this.decoder = decodeAsync;
     }
 

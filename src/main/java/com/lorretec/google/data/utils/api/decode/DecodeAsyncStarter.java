@@ -1,5 +1,7 @@
 package com.lorretec.google.data.utils.api.decode;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads the source on the background thread, then moves the rest of the work to the main thread.
  */
@@ -7,7 +9,7 @@ public final class DecodeAsyncStarter implements Runnable {
     private DecodeAsync decoder;
 
     public DecodeAsyncStarter(DecodeAsync decodeAsync) {
-        Checks.checkNotNullParameter(decodeAsync, "decodeAsync");
+        Intrinsics.checkNotNullParameter(decodeAsync, "decodeAsync");
         this.decoder = decodeAsync;
     }
 

@@ -1,5 +1,6 @@
 package com.lorretec.google.data.utils.api.decode;
 
+import kotlin.jvm.internal.Intrinsics;
 import yt.deephost.apikeyprotection.ApiKeyProtection;
 
 /**
@@ -15,9 +16,9 @@ public final class EncodeResponseSetter implements EncodeListener {
 
     @Override // com.lorretec.google.data.utils.api.decode.EncodeListener
     public final void onEncode(String encodeData, String encodePath, String decodeApi) {
-        Checks.checkNotNullParameter(encodeData, "encodeData");
-        Checks.checkNotNullParameter(encodePath, "encodePath");
-        Checks.checkNotNullParameter(decodeApi, "decodeApi");
+        Intrinsics.checkNotNullParameter(encodeData, "encodeData");
+        Intrinsics.checkNotNullParameter(encodePath, "encodePath");
+        Intrinsics.checkNotNullParameter(decodeApi, "decodeApi");
         // The values are passed to the task as they are, and the UI thread does the delivery.
         this.protection.getActivity().runOnUiThread(new EncodeResponseTask(this.protection, encodeData, encodePath, decodeApi));
     }

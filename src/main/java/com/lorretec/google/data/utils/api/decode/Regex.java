@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper around a compiled java.util.regex.Pattern; the pattern is fixed at
@@ -22,19 +23,19 @@ public final class Regex implements Serializable {
    }
 
    private Regex(Pattern nativePattern) {
-      Checks.checkNotNullParameter(nativePattern, "nativePattern");
+      Intrinsics.checkNotNullParameter(nativePattern, "nativePattern");
       this.nativePattern = nativePattern;
    }
 
    private static Pattern compile(String pattern) {
-      Checks.checkNotNullParameter(pattern, "pattern");
+      Intrinsics.checkNotNullParameter(pattern, "pattern");
       Pattern compile = Pattern.compile(pattern);
-      Checks.checkNotNullExpressionValue(compile, "compile(pattern)");
+      Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
       return compile;
    }
 
    public final List<String> split(CharSequence charSequence) {
-      Checks.checkNotNullParameter(charSequence, "input");
+      Intrinsics.checkNotNullParameter(charSequence, "input");
       Matcher matcher = this.nativePattern.matcher(charSequence);
       // Unlike String.split, empty pieces are kept, trailing ones included: splitting "a,,b," on
       // "," gives "a", "", "b", "".
@@ -58,7 +59,7 @@ public final class Regex implements Serializable {
    @Override
    public final String toString() {
       String nativePattern = this.nativePattern.toString();
-      Checks.checkNotNullExpressionValue(nativePattern, "nativePattern.toString()");
+      Intrinsics.checkNotNullExpressionValue(nativePattern, "nativePattern.toString()");
       return nativePattern;
    }
 }

@@ -4,10 +4,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * String search, trim and split helpers. Every public entry point rejects a null receiver through
- * Checks before doing any work.
+ * Intrinsics before doing any work.
  */
 public final class TextUtilsKt extends ListFactory {
     /**
@@ -25,17 +29,17 @@ public final class TextUtilsKt extends ListFactory {
      * Returns the index of the first '.' at or after startIndex, or -1 if there is none.
      */
     private static int indexOfDot(CharSequence charSequence, int startIndex) {
-        Checks.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         if (charSequence instanceof String) {
             return ((String) charSequence).indexOf('.', startIndex);
         }
         char[] chars = {'.'};
-        Checks.checkNotNullParameter(charSequence, "<this>");
-        Checks.checkNotNullParameter(chars, "chars");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(chars, "chars");
         if (!(charSequence instanceof String)) {
             // A negative startIndex is raised to 0. The range runs up to lastIndex inclusive, so
             // an empty sequence is never scanned and gives -1.
-            IntIterator indices = new IntRange(ListFactory.coerceAtLeast(startIndex, 0), TextUtilsKt.lastIndex(charSequence)).iterator();
+            IntIterator indices = new IntRange(RangesKt.coerceAtLeast(startIndex, 0), TextUtilsKt.lastIndex(charSequence)).iterator();
             while (indices.hasNext()) {
                 int index = indices.nextInt();
                 char charAt = charSequence.charAt(index);
@@ -53,7 +57,7 @@ public final class TextUtilsKt extends ListFactory {
             }
             return -1;
         }
-        Checks.checkNotNullParameter(chars, "<this>");
+        Intrinsics.checkNotNullParameter(chars, "<this>");
         return ((String) charSequence).indexOf(chars[0], startIndex);
     }
 
@@ -68,8 +72,8 @@ public final class TextUtilsKt extends ListFactory {
     }
 
     public static final int indexOfString(CharSequence charSequence, String string, int startIndex) {
-        Checks.checkNotNullParameter(charSequence, "<this>");
-        Checks.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(string, "string");
         // Strings use String.indexOf. Other sequences are scanned by indexOfRegion from startIndex
         // up to their length.
         return !(charSequence instanceof String) ? indexOfRegion(charSequence, string, startIndex, charSequence.length(), false) : ((String) charSequence).indexOf(string, startIndex);
@@ -81,8 +85,8 @@ public final class TextUtilsKt extends ListFactory {
      */
     public static boolean containsText(CharSequence charSequence, CharSequence other) {
         int foundIndex;
-        Checks.checkNotNullParameter(charSequence, "<this>");
-        Checks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof String) {
             foundIndex = indexOfStringFrom(charSequence, (String) other, 0, 2);
         } else {
@@ -98,7 +102,7 @@ public final class TextUtilsKt extends ListFactory {
      * sequence.
      */
     public static final CharSequence trim(CharSequence charSequence) {
-        Checks.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int length = charSequence.length() - 1;
         boolean startFound = false;
         int i = 0;
@@ -126,8 +130,8 @@ public final class TextUtilsKt extends ListFactory {
      * of throwing.
      */
     public static final boolean regionMatches(CharSequence charSequence, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
-        Checks.checkNotNullParameter(charSequence, "<this>");
-        Checks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (otherOffset < 0 || charSequence.length() - length < 0 || otherOffset > other.length() - length) {
             return false;
         }
@@ -139,8 +143,14 @@ public final class TextUtilsKt extends ListFactory {
         return true;
     }
 
+    /** Every occurrence of oldValue replaced by newValue. */
+    public static String replace(String string, String oldValue, String newValue) {
+        Intrinsics.checkNotNullParameter(string, "<this>");
+        return string.replace(oldValue, newValue);
+    }
+
     public static final int lastIndex(CharSequence charSequence) {
-        Checks.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return charSequence.length() - 1;
     }
 
@@ -150,14 +160,14 @@ public final class TextUtilsKt extends ListFactory {
      * list holding the whole text.
      */
     public static List splitBy(CharSequence charSequence, String[] delimiters) {
-        Checks.checkNotNullParameter(charSequence, "<this>");
-        Checks.checkNotNullParameter(delimiters, "delimiters");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(delimiters, "delimiters");
         String delimiter = delimiters[0];
         if (!(delimiter.length() == 0)) {
             int index = indexOfString(charSequence, delimiter, 0);
             int start = 0;
             if (index == -1) {
-                return ListFactory.listOf(charSequence.toString());
+                return CollectionsKt.listOf(charSequence.toString());
             }
             ArrayList parts = new ArrayList(10);
             do {
@@ -170,20 +180,20 @@ public final class TextUtilsKt extends ListFactory {
             return parts;
         }
         // An empty first delimiter falls through to the sequence-based splitter.
-        Checks.checkNotNullParameter(delimiters, "<this>");
+        Intrinsics.checkNotNullParameter(delimiters, "<this>");
         List asList = Arrays.asList(delimiters);
-        Checks.checkNotNullExpressionValue(asList, "asList(this)");
+        Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
         DelimiterMatcher matcher = new ArrayAsCollection(asList);
         DelimitedSequence delimitedSequence = new DelimitedSequence(charSequence, matcher);
-        Checks.checkNotNullParameter(delimitedSequence, "<this>");
+        Intrinsics.checkNotNullParameter(delimitedSequence, "<this>");
         SequenceIterable sequenceIterable = new SequenceIterable(delimitedSequence);
-        Checks.checkNotNullParameter(sequenceIterable, "<this>");
+        Intrinsics.checkNotNullParameter(sequenceIterable, "<this>");
         ArrayList pieces = new ArrayList(10);
         Iterator it = sequenceIterable.iterator();
         while (it.hasNext()) {
             IntRange intRange = (IntRange) it.next();
-            Checks.checkNotNullParameter(charSequence, "<this>");
-            Checks.checkNotNullParameter(intRange, "range");
+            Intrinsics.checkNotNullParameter(charSequence, "<this>");
+            Intrinsics.checkNotNullParameter(intRange, "range");
             pieces.add(charSequence.subSequence(intRange.first, intRange.last + 1).toString());
         }
         return pieces;
@@ -196,7 +206,7 @@ public final class TextUtilsKt extends ListFactory {
      */
     private static int indexOfRegion(CharSequence charSequence, CharSequence other, int startIndex, int endIndex, boolean ignoreCase) {
         int length = charSequence.length();
-        IntProgression intProgression = new IntRange(ListFactory.coerceAtLeast(startIndex, 0), endIndex > length ? length : endIndex);
+        IntProgression intProgression = new IntRange(RangesKt.coerceAtLeast(startIndex, 0), endIndex > length ? length : endIndex);
         if ((charSequence instanceof String) && (other instanceof String)) {
             int first = intProgression.first;
             int last = intProgression.last;
