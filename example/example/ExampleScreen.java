@@ -28,6 +28,7 @@ import yt.DeepHost.Custom_ListView.Custom_ListView;
 import yt.deephost.apikeyprotection.ApiKeyProtection;
 import yt.deephost.customrecyclerview.CustomRecyclerView;
 import yt.deephost.dynamicrecyclerview.DynamicRecyclerView;
+import yt.deephost.imagecompressor.ImageCompressor;
 
 /** The host's part: a screen that creates each extension, calls its blocks and prints events. */
 public class ExampleScreen extends Form {
@@ -155,6 +156,15 @@ public class ExampleScreen extends Form {
 
     keys = new ApiKeyProtection(this);
     keys.EncodeAsync("AIzaSy-example-key-0123", "txt");
+
+    compressor = new ImageCompressor(this);
+    compressor.MaxPx(800);
+    String photo = picture("photo.png", 1600, 1200, Color.rgb(120, 60, 180)).substring(7);
+    System.out.println("ImageCompressor: photo.png is " + compressor.GetFileSize(photo));
+    compressor.singleImageCompress(photo);
+    compressor.multipleImageCompress(YailList.makeList(new Object[] {
+        picture("wide.png", 2400, 600, Color.rgb(200, 120, 0)).substring(7),
+        picture("tall.png", 500, 1500, Color.rgb(0, 120, 200)).substring(7)}));
     new Handler(Looper.getMainLooper()).postDelayed(() -> {
       recycler.RecyclerView().getView().findViewWithTag("Item").performClick();
       recycler.ScrollToPosition(4);
@@ -193,6 +203,7 @@ public class ExampleScreen extends Form {
   private CustomRecyclerView recycler;
   private ApiKeyProtection keys;
   private String encodedText;
+  private ImageCompressor compressor;
 
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName,
@@ -204,6 +215,15 @@ public class ExampleScreen extends Form {
         recycler.addItem("", "Row " + i, "loaded on demand", "", "");
       }
       recycler.notifyItemRangeChanged(from);
+    }
+    if (component == compressor && eventName.equals("onSingleImageCompress")) {
+      System.out.println("ImageCompressor: compressed to " + compressor.GetFileSize((String) args[0]));
+      compressor.SaveCompressImage((String) args[0], new java.io.File(getFilesDir(), "saved").getPath(), "photo.jpg");
+    } else if (component == compressor && eventName.equals("onMultipleImageCompress")) {
+      for (Object path : (java.util.List<?>) args[0]) {
+        System.out.println("ImageCompressor: compressed to " + compressor.GetFileSize((String) path));
+      }
+      compressor.SaveMultipleImage(YailList.makeList((java.util.List<?>) args[0]), new java.io.File(getFilesDir(), "saved").getPath(), "jpg");
     }
     if (component == keys && eventName.equals("onEncodeResponse")) {
       encodedText = (String) args[0];

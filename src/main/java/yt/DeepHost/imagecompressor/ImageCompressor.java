@@ -142,11 +142,10 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
 
 
     /**
-     * This resolves against the external cache directory, not the Pictures directory used when
-     * creating the cache, so it clears a different location than CacheDirPath reports.
+     * Empties the cache folder under the external Pictures directory, the one CacheDirPath reports.
      */
     public void clearCache() {
-        File mFile = new File(config.getContext().getExternalCacheDir() + File.separator + config.getCacheFolder());
+        File mFile = new File(config.getContext().getExternalFilesDir("Pictures") + File.separator + config.getCacheFolder());
         if (mFile.isDirectory()) {
             deleteRecursive(mFile);
         }
@@ -243,7 +242,7 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
                 outputStream.flush();
                 outputStream.close();
 
-                self.onSaveCompressImage(targetPath);
+                self.onSaveCompressImage(newFile.getPath());
             }
 
         } catch (Exception e) {
@@ -297,9 +296,9 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The target directory is added even when the copy failed or was unsupported, so
-                // the event list always has one entry per input path.
-                listuri.add(targetPath);
+                // The target file is added even when the copy failed or was unsupported, so the
+                // event list always has one entry per input path.
+                listuri.add(targetPath + File.separator + name_);
             }
             self.onSaveMultipleImage(listuri);
         }

@@ -2,8 +2,8 @@ package yt.deephost.imagecompressor.data;
 
 import android.content.Context;
 
-import yt.deephost.imagecompressor.libs.DefaultArgsMarker;
-import yt.deephost.imagecompressor.libs.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one component's compression options, shared by all later compress calls.
@@ -22,7 +22,7 @@ public final class Config {
     private int unCompressMinPx;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value
-    public /* synthetic */ Config(Context context, int unCompressMinPx, int maxPx, int maxSize, boolean enablePxCompress, boolean enableMatrixCompress, boolean enableQualityCompress, boolean forcePxCompress, boolean enableReserveRaw, String cacheFolder, String cacheDir, int defaultsMask, DefaultArgsMarker defaultArgsMarker) {
+    public /* synthetic */ Config(Context context, int unCompressMinPx, int maxPx, int maxSize, boolean enablePxCompress, boolean enableMatrixCompress, boolean enableQualityCompress, boolean forcePxCompress, boolean enableReserveRaw, String cacheFolder, String cacheDir, int defaultsMask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 1 (context) has no default because context is required; e.g. a mask of 6 replaces
         // unCompressMinPx with 1000 and maxPx with 1200 and keeps the rest.
         this(context, (defaultsMask & 2) != 0 ? 1000 : unCompressMinPx, (defaultsMask & 4) != 0 ? 1200 : maxPx, (defaultsMask & 8) != 0 ? 200 : maxSize, (defaultsMask & 16) != 0 ? true : enablePxCompress, (defaultsMask & 32) != 0 ? false : enableMatrixCompress, (defaultsMask & 64) != 0 ? true : enableQualityCompress, (defaultsMask & 128) != 0 ? true : forcePxCompress, (defaultsMask & 256) != 0 ? true : enableReserveRaw, (defaultsMask & 512) != 0 ? "ImageCompress" : cacheFolder, (defaultsMask & 1024) != 0 ? "" : cacheDir);
@@ -32,7 +32,7 @@ public final class Config {
      * Only context is null-checked; cacheFolder and cacheDir may be null.
      */
     public Config(Context context, int unCompressMinPx, int maxPx, int maxSize, boolean enablePxCompress, boolean enableMatrixCompress, boolean enableQualityCompress, boolean forcePxCompress, boolean enableReserveRaw, String cacheFolder, String cacheDir) {
-        NullChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
 
         this.context = context;
         this.unCompressMinPx = unCompressMinPx;
@@ -54,7 +54,7 @@ public final class Config {
 
     public final void setContext(Context context) {
         // Rejects null so getContext callers that build file paths from it never receive null.
-        NullChecks.checkNotNull(context, "<set-?>");
+        Intrinsics.checkNotNull(context, "<set-?>");
         this.context = context;
     }
 
