@@ -31,7 +31,6 @@ import yt.DeepHost.BannerView.libs.viewHolder.CustomViewHolder3;
 public class Banner extends FrameLayout {
     public static final int CLICK_PAGE = 0, CLICK_ICON = 1, CLICK_LEFT_ICON = 2, CLICK_RIGHT_ICON = 3;
 
-    private final Config config;
     private final float density;
     private final ViewPager pager;
     private final LinearLayout indicator;
@@ -65,7 +64,6 @@ public class Banner extends FrameLayout {
 
     public Banner(Config config) {
         super(config.getActivity());
-        this.config = config;
         density = config.getActivity().getResources().getDisplayMetrics().density;
         pager = new ViewPager(config.getActivity());
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
