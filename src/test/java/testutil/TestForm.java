@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 /** A screen that records the events its components dispatch. */
@@ -42,14 +43,24 @@ public class TestForm extends Form {
     return null;
   }
 
-  /** Runs the main looper (its clock too) until an event of that name arrives (background work may post it). */
-  public Object[] await(String eventName) throws InterruptedException {
-    for (int i = 0; i < 200 && last(eventName) == null; i++) {
+  /**
+   * Runs the main looper (its clock too) until done holds, for about ten seconds at most, while
+   * background work posts to it; returns whether done came to hold.
+   */
+  public boolean until(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-      if (last(eventName) == null) {
-        Thread.sleep(25);
+      if (done.getAsBoolean()) {
+        return true;
       }
+      Thread.sleep(25);
     }
+    return false;
+  }
+
+  /** Runs the main looper until an event of that name arrives; its arguments, or null. */
+  public Object[] await(String eventName) throws InterruptedException {
+    until(() -> last(eventName) != null);
     return last(eventName);
   }
 }

@@ -89,11 +89,8 @@ public class BannerViewTest {
       banner.Create_Image(arrangement, Arrays.asList(server.url("blue.png"), blue));
       assertEquals(4, pager().getAdapter().getCount());
       ImageView first = find(shown(), ImageView.class).get(0);
-      for (int i = 0; i < 200 && !(first.getDrawable() instanceof BitmapDrawable
-          && ((BitmapDrawable) first.getDrawable()).getBitmap() != null); i++) {
-        idle(25);
-        Thread.sleep(25);
-      }
+      form.until(() -> first.getDrawable() instanceof BitmapDrawable
+          && ((BitmapDrawable) first.getDrawable()).getBitmap() != null);
       assertEquals(40, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
       pager().setCurrentItem(2, false);
       assertEquals(30, ((BitmapDrawable) find(shown(), ImageView.class).get(0).getDrawable()).getBitmap().getHeight());

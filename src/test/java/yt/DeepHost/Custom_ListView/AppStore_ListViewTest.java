@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.android.volley.toolbox.NetworkImageView;
 import com.google.appinventor.components.runtime.VerticalArrangement;
 import example.PictureServer;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,8 +94,7 @@ public class AppStore_ListViewTest {
       // icon 0 turns blue; icon 1 shows the grey loading asset, then the red offline one
       int offline = Color.rgb(229, 115, 115);
       int[] colors = new int[2];
-      for (int i = 0; i < 200 && (colors[0] != Color.BLUE || colors[1] != offline); i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      form.until(() -> {
         for (int j = 0; j < grid.getChildCount(); j++) {
           ImageView icon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) grid.getChildAt(j)).getChildAt(0)).getChildAt(0)).getChildAt(0);
           assertTrue(icon instanceof NetworkImageView);
@@ -104,8 +102,8 @@ public class AppStore_ListViewTest {
             colors[j] = ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(1, 1);
           }
         }
-        Thread.sleep(25);
-      }
+        return colors[0] == Color.BLUE && colors[1] == offline;
+      });
       assertArrayEquals(new int[] {Color.BLUE, offline}, colors);
     } finally {
       server.stop();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.VerticalArrangement;
 import example.PictureServer;
 import java.io.File;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,16 +71,13 @@ public class Custom_ListViewTest {
 
   /** Waits until the tagged view of the first row shows a bitmap of that width (rows are rebuilt). */
   private BitmapDrawable awaitBitmap(String tag, int width) throws InterruptedException {
-    for (int i = 0; i < 200; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      ImageView view = (ImageView) list.listView.getChildAt(0).findViewWithTag(tag);
-      if (view.getDrawable() instanceof BitmapDrawable
-          && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == width) {
-        return (BitmapDrawable) view.getDrawable();
-      }
-      Thread.sleep(25);
-    }
-    throw new AssertionError("no picture reached the view");
+    BitmapDrawable[] shown = new BitmapDrawable[1];
+    assertTrue("no picture reached the view", form.until(() -> {
+      Object drawable = ((ImageView) list.listView.getChildAt(0).findViewWithTag(tag)).getDrawable();
+      shown[0] = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
+      return shown[0] != null && shown[0].getBitmap().getWidth() == width;
+    }));
+    return shown[0];
   }
 
   @Test

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import com.google.appinventor.components.runtime.ReplForm;
 import com.lorretec.google.data.utils.api.decode.EncodeAsync;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,10 +82,7 @@ public class ApiKeyProtectionTest {
   public void textMadeForAnotherAppDecodesToEmpty() throws Exception {
     String[] text = new String[1];
     new EncodeAsync(form, "not-yours", "txt", "other.app", (data, path, decoded) -> text[0] = data);
-    for (int i = 0; i < 200 && text[0] == null; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-      Thread.sleep(25);
-    }
+    form.until(() -> text[0] != null);
     assertEquals("", decodeText(text[0]));
     assertEquals("", decodeText("garbage"));
   }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.appinventor.components.runtime.VerticalArrangement;
 import de.hdodenhof.circleimageview.CircleImageView;
 import example.PictureServer;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,13 +186,8 @@ public class CustomRecyclerViewTest {
       list.Initialize(arrangement);
       list.addItem(server.url("blue.png"), "a", "", server.url("blue.png"), "");
       list.updateChanged();
-      ImageView image = null;
-      for (int i = 0; i < 200 && (image == null || image.getDrawable() == null); i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        image = (ImageView) recycler().getChildAt(0).findViewWithTag("LeftIcon");
-        Thread.sleep(25);
-      }
-      assertNotNull(image.getDrawable());
+      assertTrue(form.until(() ->
+          ((ImageView) recycler().getChildAt(0).findViewWithTag("LeftIcon")).getDrawable() != null));
     } finally {
       server.stop();
     }

@@ -18,7 +18,6 @@ import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.VerticalArrangement;
 import com.google.appinventor.components.runtime.util.YailList;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,10 +113,7 @@ public class DynamicRecyclerViewTest {
     list.AddList(list.AddItem(yail("Image1"), yail(picture), yail(list.TypeImage())));
     list.Initialize(arrangement);
     ImageView image = (ImageView) recycler().getChildAt(0).findViewWithTag("Image1");
-    for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-      Thread.sleep(25);
-    }
+    form.until(() -> image.getDrawable() != null);
     assertNotNull(image.getDrawable());
   }
 
