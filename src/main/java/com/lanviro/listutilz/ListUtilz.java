@@ -454,7 +454,7 @@ public class ListUtilz extends AndroidNonvisibleComponent {
                 if (signA == 0) {
                     return a.compareTo(b); // Alphabetical order
                 }
-                return extractNumericValue(a) - extractNumericValue(b); // Numerical order
+                return signA * (extractNumericValue(a) - extractNumericValue(b)); // Numerical order
             }
 
             // Returns -1 for strings starting with a minus sign, otherwise 1
@@ -467,9 +467,8 @@ public class ListUtilz extends AndroidNonvisibleComponent {
             // Extracts the numeric value from a string
             private int extractNumericValue(String s) {
                 try {
-                    // All non-digits are stripped, so "a1b2" gives 12 and "-10" gives 10.
-                    // Negatives therefore order by magnitude, with "-2" before "-10". No digits,
-                    // or a value beyond int, gives 0.
+                    // All non-digits are stripped, so "a1b2" gives 12 and "-10" gives 10; the
+                    // comparator applies the sign. No digits, or a value beyond int, gives 0.
                     return Integer.parseInt(s.replaceAll("\\D", ""));
                 } catch (NumberFormatException e) {
                     return 0; // Non-numeric values are treated as 0

@@ -133,7 +133,7 @@ public class ListUtilzTest {
         lists.SortListAtoZ(Arrays.asList("Banana", "apple"), true));
     assertEquals(Arrays.asList("Banana", "apple"),
         lists.SortListAtoZ(Arrays.asList("apple", "Banana"), false));
-    assertEquals(Arrays.asList("-2", "-10", "3", "20"),
+    assertEquals(Arrays.asList("-10", "-2", "3", "20"),
         lists.SortStringIntegers(list("20", "-10", "3", "-2", 7)));
   }
 
