@@ -669,12 +669,14 @@ public final class AppStore_ListView extends AndroidNonvisibleComponent implemen
 		
 		int count = listAdapter.getCount();
 		
-		// Item 0 is measured as the height of every row. Nothing here checks count, so an empty
-		// adapter still asks for position 0; Clear_List reaches this path whenever Scrollable is
-		// on and the list was created vertical.
-		View mView = listAdapter.getView(0, null, grid);
-		mView.measure(0, 0);
-		int height = mView.getMeasuredHeight();
+		// Item 0 is measured as the height of every row. An empty adapter has no item 0, so its
+		// height stays 0.
+		int height = 0;
+		if (count > 0) {
+			View mView = listAdapter.getView(0, null, grid);
+			mView.measure(0, 0);
+			height = mView.getMeasuredHeight();
+		}
 		
 		int columns = grid_columns;
 		

@@ -1194,13 +1194,16 @@ public final class Custom_ListView extends AndroidNonvisibleComponent implements
         int items = listAdapter.getCount();
         int rows = 0;
         
-        // Only item 0 is measured and every row is taken to be that tall. An empty adapter still
-        // builds position 0 here, so a cleared grid relies on the adapter handling that position.
-        View listItem = listAdapter.getView(0, null, gridView);
-        // measure(0, 0) passes UNSPECIFIED specs for both sides, so the item reports its natural
-        // height and not a height clipped by the grid.
-        listItem.measure(0, 0);
-        int size = listItem.getMeasuredHeight();
+        // Only item 0 is measured and every row is taken to be that tall. An empty grid has no
+        // item 0 and no rows, so its size stays 0.
+        int size = 0;
+        if(items > 0){
+            View listItem = listAdapter.getView(0, null, gridView);
+            // measure(0, 0) passes UNSPECIFIED specs for both sides, so the item reports its
+            // natural height and not a height clipped by the grid.
+            listItem.measure(0, 0);
+            size = listItem.getMeasuredHeight();
+        }
         
         // With items at or below grid_columns the height stays one measured item and no spacing is
         // added, because everything fits on a single row.

@@ -69,6 +69,15 @@ public class AppStore_ListViewTest {
   }
 
   @Test
+  public void scrollableListEmptiesWithoutThrowing() {
+    list.Scrollable(true);
+    fill("a", "b", "c");
+    list.Clear_List();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(0, list.gridView.getChildCount());
+  }
+
+  @Test
   public void horizontalListClicksWithOneBasedIndex() {
     list.Horizontal(true);
     fill("a", "b", "c");

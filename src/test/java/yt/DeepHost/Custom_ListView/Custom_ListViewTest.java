@@ -153,6 +153,18 @@ public class Custom_ListViewTest {
   }
 
   @Test
+  public void scrollableGridEmptiesWithoutThrowing() {
+    list.GridView(true);
+    list.Scrollable(true);
+    fill("a");
+    list.RemoveItem(1);
+    fill("a", "b");
+    list.Clear_List();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(0, list.gridView.getChildCount());
+  }
+
+  @Test
   public void circleIconAndHtmlText() {
     list.HtmlText(true);
     list.Create_List(arrangement);
