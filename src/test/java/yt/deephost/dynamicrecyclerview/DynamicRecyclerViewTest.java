@@ -130,6 +130,14 @@ public class DynamicRecyclerViewTest {
   }
 
   @Test
+  public void searchIgnoresTheCaseOfTheQuery() throws Exception {
+    build("Hanoi", "Paris");
+    list.searchItems("Hanoi");
+    assertEquals(1, recycler().getChildCount());
+    assertEquals("Hanoi", text(0, "Label1"));
+  }
+
+  @Test
   public void createClickAndLongClickEvents() throws Exception {
     build("one", "two");
     recycler();

@@ -114,17 +114,16 @@ class ListManager(container: ComponentContainer) {
 
     /**
      * Filters config.listItems by case-insensitive substring; an empty query, or one that matches
-     * nothing, shows the full list. Only item values are lowered, so the query must already be
-     * lower-case to match.
+     * nothing, shows the full list. Both the item values and the query are lowered.
      */
     fun searchItem(search: String) {
         val list = config.listItems
         if (search.isEmpty())
             adapter?.updateData(list) ?: return
         else {
-            // Items whose lower-cased values contain the search text
+            // Items whose lower-cased values contain the lower-cased search text
             val newList = list.filterTo(ArrayList<ItemModule>()) { item ->
-                item.values.lowercase(Locale.ROOT).contains(search)
+                item.values.lowercase(Locale.ROOT).contains(search.lowercase(Locale.ROOT))
             }
             if (!newList.isEmpty())
                 adapter?.updateData(newList) ?: return
