@@ -59,7 +59,7 @@ public class ExampleScreen extends Form {
     print("ShuffleList", lists.ShuffleList(numbers));
     print("SortIntegers", lists.SortIntegers(numbers));
     print("SortListAtoZ", lists.SortListAtoZ(words, true));
-    print("SortStringIntegers", lists.SortStringIntegers(YailList.makeList(new Object[] {"10", "-2", "3"})));
+    print("SortStringIntegers", lists.SortStringIntegers(YailList.makeList(new Object[] {"5", "-1", "-100", "-20", "3"})));
     print("ListToJSON", lists.ListToJSON(numbers));
 
     try {
