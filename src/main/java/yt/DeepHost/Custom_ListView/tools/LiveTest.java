@@ -48,8 +48,9 @@ public class LiveTest {
 				Uri assetUri = Uri.fromFile(file);
 				InputStream inputStream = context.getContentResolver().openInputStream(assetUri);
 				// decodeStream returns null for unreadable image data, so callers get null both on
-				// IO failure and on bad content.
+				// IO failure and on bad content. Each stream is closed once it is decoded.
 				bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -60,6 +61,7 @@ public class LiveTest {
 				AssetManager assetManager = context.getAssets();
 				InputStream inputStream = assetManager.open(uri);
 				bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -79,6 +81,7 @@ public class LiveTest {
 			try {
 				InputStream inputStream = context.getContentResolver().openInputStream(assetUri);
 				bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -89,6 +92,7 @@ public class LiveTest {
 				// form.
 				InputStream inputStream = assetManager.open(fileName);
 				bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -109,6 +113,7 @@ public class LiveTest {
 				// createFromStream returns null for undecodable input, so a null result does not
 				// always mean an IO error.
 				drawable = Drawable.createFromStream(inputStream, null);
+				inputStream.close();
 				
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -118,6 +123,7 @@ public class LiveTest {
 				AssetManager assetManager = context.getAssets();
 				InputStream inputStream = assetManager.open(fileName);
 				drawable = Drawable.createFromStream(inputStream, null);
+				inputStream.close();
 				
 			} catch (IOException e) {
 				e.printStackTrace();

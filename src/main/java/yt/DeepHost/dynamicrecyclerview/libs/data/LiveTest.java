@@ -13,6 +13,7 @@ import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ComponentContainer;
 
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -43,17 +44,17 @@ public class LiveTest {
     public Drawable appDrawable(String drawablePath) {
         Drawable bitmapDrawable = null;
         if (IsFileSystem) {
-            try {
-                String filePath = container.$form().getAssetPath(drawablePath).replace("file:///", "");
-                return Drawable.createFromStream(appContext.getContentResolver().openInputStream(Uri.fromFile(new File(filePath))), null);
+            String filePath = container.$form().getAssetPath(drawablePath).replace("file:///", "");
+            try (InputStream in = appContext.getContentResolver().openInputStream(Uri.fromFile(new File(filePath)))) {
+                return Drawable.createFromStream(in, null);
             } catch (IOException e) {
                 e.printStackTrace();
                 // Returns null on a failed open in either mode.
                 return bitmapDrawable;
             }
         } else {
-            try {
-                return Drawable.createFromStream(this.appContext.getAssets().open(drawablePath), null);
+            try (InputStream in = this.appContext.getAssets().open(drawablePath)) {
+                return Drawable.createFromStream(in, null);
             } catch (IOException e2) {
                 e2.printStackTrace();
                 return bitmapDrawable;
@@ -100,7 +101,7 @@ public class LiveTest {
          } else {
              try (InputStream inputStream = this.appContext.getAssets().open(jsonPath)) {
                  byte[] buffer = new byte[inputStream.available()];
-                 inputStream.read(buffer);
+                 new DataInputStream(inputStream).readFully(buffer);
                  return new String(buffer, StandardCharsets.UTF_8);
              } catch (IOException e) {
                  e.printStackTrace();
@@ -112,16 +113,16 @@ public class LiveTest {
 
     public Bitmap appPath(String filePath) {
         if (IsFileSystem) {
-            try {
-                String path = container.$form().getAssetPath(filePath).replace("file:///", "");
-                return BitmapFactory.decodeStream(appContext.getContentResolver().openInputStream(Uri.fromFile(new File(path))));
+            String path = container.$form().getAssetPath(filePath).replace("file:///", "");
+            try (InputStream in = appContext.getContentResolver().openInputStream(Uri.fromFile(new File(path)))) {
+                return BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
         } else {
-            try {
-                return BitmapFactory.decodeStream(appContext.getAssets().open(filePath));
+            try (InputStream in = appContext.getAssets().open(filePath)) {
+                return BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -155,11 +156,11 @@ public class LiveTest {
      */
     public Bitmap extensionPath(String extPath) {
         if (IsFileSystem && container != null && component != null) {
-            try {
-                String path = container.$form().getAssetPathForExtension(this.component, extPath)
-                        .replace("file:///", "");
-                Uri uri = Uri.fromFile(new File(path));
-                return BitmapFactory.decodeStream(appContext.getContentResolver().openInputStream(uri));
+            String path = container.$form().getAssetPathForExtension(this.component, extPath)
+                    .replace("file:///", "");
+            Uri uri = Uri.fromFile(new File(path));
+            try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -167,10 +168,10 @@ public class LiveTest {
         } else if (container == null || component == null) {
             return null;
         } else {
-            try {
-                String assetPath = container.$form().getAssetPathForExtension(this.component, extPath)
-                        .replace("file:///android_asset/", "");
-                return BitmapFactory.decodeStream(appContext.getAssets().open(assetPath));
+            String assetPath = container.$form().getAssetPathForExtension(this.component, extPath)
+                    .replace("file:///android_asset/", "");
+            try (InputStream in = appContext.getAssets().open(assetPath)) {
+                return BitmapFactory.decodeStream(in);
             } catch (IOException e2) {
                 e2.printStackTrace();
                 return null;
@@ -183,8 +184,8 @@ public class LiveTest {
         // before IsFileSystem, so such paths skip asset resolution in both modes.
         if (mMoviePath.contains("/storage")) {
             Uri uri = Uri.fromFile(new File(mMoviePath));
-            try {
-                return Movie.decodeStream(appContext.getContentResolver().openInputStream(uri));
+            try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
+                return Movie.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -194,15 +195,15 @@ public class LiveTest {
             // Logs the resolved path on each call in file-system mode.
             Log.i("LiveTest", "Movie Path - " + path);
             Uri uri = Uri.fromFile(new File(path));
-            try {
-                return Movie.decodeStream(appContext.getContentResolver().openInputStream(uri));
+            try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
+                return Movie.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
         } else {
-            try {
-                return Movie.decodeStream(appContext.getAssets().open(mMoviePath));
+            try (InputStream in = appContext.getAssets().open(mMoviePath)) {
+                return Movie.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
