@@ -90,6 +90,25 @@ public class DynamicRecyclerViewTest {
   }
 
   @Test
+  public void htmlTextStaysRenderedOnAButton() throws Exception {
+    list.HtmlText(true);
+    build("<b>one</b>");
+    assertEquals("Open one", text(0, "Button1"));
+  }
+
+  @Test
+  public void twoDesignFilesWithTheSameScreenNameKeepTheirOwnScreens() {
+    list.DesignFile("ItemDesign.aia");
+    list.DesignScreenName("ItemScreen");
+    assertTrue(list.JSONTemplate().contains("\"$Name\":\"Label1\""));
+    DynamicRecyclerView other = new DynamicRecyclerView(form);
+    other.DesignFile("OtherDesign.aia");
+    other.DesignScreenName("ItemScreen");
+    assertTrue(other.JSONTemplate().contains("\"$Name\":\"Caption1\""));
+    assertTrue(list.JSONTemplate().contains("\"$Name\":\"Label1\""));
+  }
+
+  @Test
   public void templateJsonBuildsTheSameRows() throws Exception {
     String scm = new String(form.getAssets().open("ItemDesign.scm").readAllBytes(), StandardCharsets.UTF_8);
     list.TemplateJson(scm.substring(scm.indexOf("{\""), scm.lastIndexOf('}') + 1));

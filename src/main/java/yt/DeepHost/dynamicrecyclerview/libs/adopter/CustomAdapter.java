@@ -197,8 +197,8 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                     break;
                 case "Text":
                     component = (View)holder.getItems().get(id);
-                    // The checks are not exclusive, so a Button, RadioButton or CheckBox, all
-                    // TextView subclasses, has its text set twice.
+                    // The checks are exclusive: a Button, RadioButton or CheckBox, all TextView
+                    // subclasses, takes the first branch, so HTML text stays rendered.
                     if (component instanceof TextView) {
                         // With HTML text on, the value is rendered as markup instead of literal
                         // text.
@@ -207,17 +207,11 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                         } else {
                             TextViewUtil.setText((TextView)component, value);
                         }
-                    }
-
-                    if (component instanceof Button) {
+                    } else if (component instanceof Button) {
                         ((Button)component).setText((CharSequence)value);
-                    }
-
-                    if (component instanceof RadioButton) {
+                    } else if (component instanceof RadioButton) {
                         ((RadioButton)component).setText((CharSequence)value);
-                    }
-
-                    if (component instanceof CheckBox) {
+                    } else if (component instanceof CheckBox) {
                         ((CheckBox)component).setText((CharSequence)value);
                     }
                     break;

@@ -142,9 +142,10 @@ class ListManager(container: ComponentContainer) {
         val i = config.listItems.indexOf(module)
         if (i != -1) {
             config.listItems[i] = itemModule
-            // Notifies position i of the full list, which matches the adapter only while no filter
-            // is applied.
-            adopter().notifyItemChanged(i)
+            // The shown (possibly filtered) data gets the item too, and its own position is
+            // refreshed.
+            adopter().data[index] = itemModule
+            adopter().notifyItemChanged(index)
 
         }
     }

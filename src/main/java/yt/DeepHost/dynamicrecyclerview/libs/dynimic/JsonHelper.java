@@ -59,11 +59,10 @@ public final class JsonHelper {
 
     /**
      * Writes every entry under targetDirectory. An IOException shows the dialog and stops, and
-     * entries already written stay on disk.
+     * entries already written stay on disk; the streams are closed either way.
      */
     private final void extractZip(File zipFile, File targetDirectory) {
-        try {
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile))) {
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 if (nextEntry != null) {
@@ -83,9 +82,9 @@ public final class JsonHelper {
                         if (parentFile != null) {
                             parentFile.mkdirs();
                         }
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        GeneralUtils.copyTo((InputStream) zipInputStream, (OutputStream) fileOutputStream);
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                            GeneralUtils.copyTo((InputStream) zipInputStream, (OutputStream) fileOutputStream);
+                        }
                     }
                     // Each entry is closed before the next one is read.
                     zipInputStream.closeEntry();
@@ -101,9 +100,10 @@ public final class JsonHelper {
 
     /**
      * Copies the asset into the external cache once. A ".scm" file is returned as that copy;
-     * anything else is unzipped into "aiaTemp" and that directory is returned. Returns null when
-     * there is no external cache or the copy fails. If the copy already exists, extraction is
-     * skipped and the existing "aiaTemp" contents are used.
+     * anything else is unzipped into its own folder under "aiaTemp", named after the file, and
+     * that directory is returned. Returns null when there is no external cache or the copy fails;
+     * a failed copy is deleted. If the copy already exists, extraction is skipped and the existing
+     * folder's contents are used.
      */
     private final File prepareAiaFile(String aiaFileName) {
         File externalCacheDir = this.config.getContainer().$context().getExternalCacheDir();
@@ -112,20 +112,20 @@ public final class JsonHelper {
         }
         File file = new File(externalCacheDir, aiaFileName);
         if (!file.exists()) {
-            try {
-                // In the live REPL the file is read from its asset path on disk. Otherwise it
-                // comes from the packaged assets.
-                InputStream open = isLive() ? new FileInputStream(getAssetFilePath(aiaFileName)) : this.config.getContainer().$context().getAssets().open(aiaFileName);
+            // In the live REPL the file is read from its asset path on disk. Otherwise it comes
+            // from the packaged assets.
+            try (InputStream open = isLive() ? new FileInputStream(getAssetFilePath(aiaFileName)) : this.config.getContainer().$context().getAssets().open(aiaFileName);
+                 OutputStream fileOutputStream = new FileOutputStream(file)) {
                 Intrinsics.checkNotNullExpressionValue(open, "{\n                    co\u2026leName)\n                }");
-                OutputStream fileOutputStream = new FileOutputStream(file);
                 GeneralUtils.copyTo(open, fileOutputStream);
                 open.close();
                 fileOutputStream.close();
                 if (StringUtils.endsWith(aiaFileName, ".scm")) {
                     return file;
                 }
-                extractZip(file, new File(externalCacheDir, "aiaTemp"));
+                extractZip(file, new File(new File(externalCacheDir, "aiaTemp"), aiaFileName));
             } catch (IOException e) {
+                file.delete();
                 this.config.getError().showCrashReportDialog("Export Zip Error : " + e.getMessage());
                 return null;
             }
@@ -134,7 +134,7 @@ public final class JsonHelper {
             // An already cached screen file is used as is
             return file;
         }
-        return new File(externalCacheDir, "aiaTemp");
+        return new File(new File(externalCacheDir, "aiaTemp"), aiaFileName);
     }
 
     /**
@@ -178,8 +178,7 @@ public final class JsonHelper {
                 clearCache();
                 this.cacheCleared = true;
             } else {
-                try {
-                    BufferedReader bufferedReader = new BufferedReader(new FileReader(prepareAiaFile));
+                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(prepareAiaFile))) {
                     StringBuilder sb = new StringBuilder();
                     while (true) {
                         String readLine = bufferedReader.readLine();
