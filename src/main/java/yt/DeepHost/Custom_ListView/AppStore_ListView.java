@@ -419,21 +419,20 @@ public final class AppStore_ListView extends AndroidNonvisibleComponent implemen
 	
 	@SimpleFunction
 	public void RemoveItem(int listIndex){
-		// The index is 1-based; 1 removes the first item. There is no lower-bound check, so 0 or a
-		// negative value reaches remove as a negative index.
+		// The index is 1-based; 1 removes the first item, and 0 or a negative value removes nothing.
 		int index = listIndex - 1;
 		// Each list is checked on its own, so an index past the end leaves that list unchanged.
 		// Before Create_List all four lists are null and nothing is removed.
-		if (this.icon_url != null && index < this.icon_url.size()) {
+		if (this.icon_url != null && index >= 0 && index < this.icon_url.size()) {
 			this.icon_url.remove(index);
 		}
-		if (this.title_text != null && index < this.title_text.size()) {
+		if (this.title_text != null && index >= 0 && index < this.title_text.size()) {
 			this.title_text.remove(index);
 		}
-		if (this.subtitle_text1 != null && index < this.subtitle_text1.size()) {
+		if (this.subtitle_text1 != null && index >= 0 && index < this.subtitle_text1.size()) {
 			this.subtitle_text1.remove(index);
 		}
-		if (this.subtitle_text2 != null && index < this.subtitle_text2.size()) {
+		if (this.subtitle_text2 != null && index >= 0 && index < this.subtitle_text2.size()) {
 			this.subtitle_text2.remove(index);
 		}
 		// The adapter is refreshed so the removed row goes away and, in scrollable grid mode, the
@@ -485,11 +484,11 @@ public final class AppStore_ListView extends AndroidNonvisibleComponent implemen
 		
 		int index = listIndex - 1;
 		// The target is the 1-based item number. Calls before Create_List or past the last item
-		// are ignored. The view used is chosen by the current Horizontal value, which may differ
-		// from the value used when the list was built.
+		// are ignored. The view scrolled is the one Create_List gave the adaptor, even if
+		// Horizontal changed since.
 		if (icon_url != null && index < icon_url.size() && adaptor != null) {
 			
-			if(horizontal) {
+			if(gridView.getAdapter() == null) {
 				horizontalListView.setSelection(index);
 			} else {
 				gridView.setSelection(index);

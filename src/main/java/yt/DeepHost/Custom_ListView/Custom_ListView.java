@@ -696,8 +696,8 @@ public final class Custom_ListView extends AndroidNonvisibleComponent implements
     @SimpleFunction
     public void RemoveItem(int item_index){
         
-        // Indexes come in 1-based, as in blocks. 0 is treated as "no item" and does nothing.
-        if(item_index != 0) {
+        // Indexes come in 1-based, as in blocks. 0 or a negative value is "no item" and does nothing.
+        if(item_index > 0) {
 
             // Each list is range-checked on its own, so lists of unequal length lose only the
             // entries that exist at that position.
@@ -772,10 +772,10 @@ public final class Custom_ListView extends AndroidNonvisibleComponent implements
                 if(adaptor != null) {
                 
 					// Only the view that matches the mode chosen in Create_List had the adapter
-					// attached, so that view is the one scrolled. The modes are switched by flags,
-					// not by checking the views.
-					if(grid_view) gridView.setSelection(i);
-					else if(horizontal) horizontalListView.setSelection(i);
+					// attached, so that view is the one scrolled, even if the mode flags changed
+					// since.
+					if(gridView.getAdapter() != null) gridView.setSelection(i);
+					else if(listView.getAdapter() == null) horizontalListView.setSelection(i);
 					else listView.setSelection(i);
                     
                 }
@@ -1174,9 +1174,9 @@ public final class Custom_ListView extends AndroidNonvisibleComponent implements
         // Scrollable linearParams
         final ViewGroup.LayoutParams linearParams =  listView.getLayoutParams();
         // n items have n - 1 dividers between them. Example: 4 items of 100 px with 1 px dividers
-        // give 400 + 3 = 403 px. With zero items this works out to minus one divider height.
+        // give 400 + 3 = 403 px. With zero items there are no dividers and the height is 0.
         linearParams.height = totalHeight + 
-            (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+            (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         listView.setLayoutParams(linearParams);
         // The list is asked to lay out again so that the new fixed height takes effect right away.
         listView.requestLayout();

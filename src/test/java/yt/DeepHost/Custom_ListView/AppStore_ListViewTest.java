@@ -57,6 +57,7 @@ public class AppStore_ListViewTest {
     fill("a", "b", "c", "d");
     GridView grid = (GridView) list.GridView().getView();
     assertEquals(4, grid.getChildCount());
+    list.RemoveItem(0);
     list.RemoveItem(1);
     list.Clear_List();
     list.AddItem("", "e", "", "");

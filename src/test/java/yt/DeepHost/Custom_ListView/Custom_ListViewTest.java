@@ -96,6 +96,7 @@ public class Custom_ListViewTest {
     assertEquals(2, list.listView.getChildCount());
     assertEquals("c", title(list.listView.getChildAt(1)));
     list.RemoveItem(0);
+    list.RemoveItem(-1);
     list.RemoveItem(9);
     assertEquals(2, list.adaptor.getCount());
     list.Clear_List();

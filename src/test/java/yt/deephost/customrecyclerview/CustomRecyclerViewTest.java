@@ -100,6 +100,7 @@ public class CustomRecyclerViewTest {
     list.removeItem(0);
     list.removeItem(3);
     list.updateItem(3, "", "x", "", "", "");
+    list.ScrollToPosition(0);
     list.ScrollToPosition(3);
     assertEquals(2, recycler().getChildCount());
     assertEquals(0, list.findFirstVisibleItemPosition());
