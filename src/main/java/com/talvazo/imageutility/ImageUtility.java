@@ -109,11 +109,12 @@ public class ImageUtility extends AndroidNonvisibleComponent {
 		try {
 			inputChannel = new FileInputStream(sourcefile).getChannel();
 			outputChannel = new FileOutputStream(targetfile).getChannel();
-			// A single transfer from position 0 for the source's full size; any exception inside
-			// the try is dropped and only the channels are closed.
+			// A single transfer from position 0 for the source's full size; an exception inside
+			// the try closes the channels and reaches the caller.
 			outputChannel.transferFrom(inputChannel, 0, inputChannel.size());
 
 		} catch (Exception e) {
+			throw e;
 		} finally {
 			if (inputChannel != null)
 				inputChannel.close();
@@ -282,7 +283,7 @@ public class ImageUtility extends AndroidNonvisibleComponent {
 
 			try {
 				copyFile(ImageLoader.getInstance().getDiskCache().get(src), dstFile);
-				// The event fires only when the target file exists after the copy.
+				// The event fires only when the copy completed and the target file exists.
 				if (dstFile.exists()) {
 					saveCacheImage(src, dstFile.getPath());
 				}

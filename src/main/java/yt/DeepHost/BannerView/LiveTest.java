@@ -13,6 +13,7 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Loads images and fonts either from the project's asset path (live mode) or from the packaged APK
@@ -47,12 +48,11 @@ public class LiveTest {
             final Uri uri = Uri.fromFile(new File(path));
             // On an IOException this falls through and returns null, so callers must handle a
             // missing drawable.
-            try {
+            try (InputStream in = activity
+                    .getContentResolver()
+                    .openInputStream(uri)) {
                 return Drawable
-                        .createFromStream(
-                                activity
-                                        .getContentResolver()
-                                        .openInputStream(uri),
+                        .createFromStream(in,
                                 null);
 
             } catch (IOException e) {
@@ -61,12 +61,11 @@ public class LiveTest {
             }
 
         } else {
-            try {
+            try (InputStream in = activity
+                    .getAssets()
+                    .open(path)) {
                 return Drawable
-                        .createFromStream(
-                                activity
-                                        .getAssets()
-                                        .open(path),
+                        .createFromStream(in,
                                 null);
 
             } catch (IOException e) {
@@ -91,22 +90,22 @@ public class LiveTest {
                     "");
             Log.i(tag, "App Path - " + path);
             final Uri uri = Uri.fromFile(new File(path));
-            try {
+            try (InputStream in = activity
+                    .getContentResolver()
+                    .openInputStream(uri)) {
                 return BitmapFactory
-                        .decodeStream(activity
-                                .getContentResolver()
-                                .openInputStream(uri));
+                        .decodeStream(in);
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
         } else {
-            try {
+            try (InputStream in = activity
+                    .getAssets()
+                    .open(path)) {
                 return BitmapFactory
-                        .decodeStream(activity
-                                .getAssets()
-                                .open(path));
+                        .decodeStream(in);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -161,10 +160,12 @@ public class LiveTest {
                 Log.i(tag, "Extension Path - " + path);
                 final Uri uri = Uri.fromFile(new File(path));
 
-                return BitmapFactory
-                        .decodeStream(activity
-                                .getContentResolver()
-                                .openInputStream(uri));
+                try (InputStream in = activity
+                        .getContentResolver()
+                        .openInputStream(uri)) {
+                    return BitmapFactory
+                            .decodeStream(in);
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -181,10 +182,12 @@ public class LiveTest {
                 path = path.replace("file:///android_asset/",
                         "");
                 Log.i(tag, "Extension Path - " + path);
-                return BitmapFactory
-                        .decodeStream(activity
-                                .getAssets()
-                                .open(path));
+                try (InputStream in = activity
+                        .getAssets()
+                        .open(path)) {
+                    return BitmapFactory
+                            .decodeStream(in);
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -139,35 +139,38 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
       // The copy uses java.nio.file, which needs API 26; on older devices the method returns
       // without copying or raising an event.
       if (Build.VERSION.SDK_INT >= 26) {
-        InputStream inputStream = Files.newInputStream(file1.toPath(), new java.nio.file.OpenOption[0]);
-        Intrinsics.checkNotNullExpressionValue(inputStream, "newInputStream(inputFile.toPath())");
-        OutputStream outputStream = Files.newOutputStream(file2.toPath(), new java.nio.file.OpenOption[0]);
-        Intrinsics.checkNotNullExpressionValue(outputStream, "newOutputStream(outputFile.toPath())");
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        byte[] arrayOfByte = new byte[1024];
-        while (true) {
-          int i = inputStream.read(arrayOfByte);
-          if (i != -1) {
-            outputStream.write(arrayOfByte, 0, i);
-            continue;
-          } 
-          inputStream.close();
-          outputStream.flush();
-          outputStream.close();
-          // onSavedFile fires only when the target file exists after the streams are closed;
-          // otherwise a toast is shown.
-          if (file2.exists()) {
-            String str = file2.getAbsolutePath();
-            onSavedFile(str);
+        try (InputStream inputStream = Files.newInputStream(file1.toPath(), new java.nio.file.OpenOption[0]);
+             OutputStream outputStream = Files.newOutputStream(file2.toPath(), new java.nio.file.OpenOption[0])) {
+          Intrinsics.checkNotNullExpressionValue(inputStream, "newInputStream(inputFile.toPath())");
+          Intrinsics.checkNotNullExpressionValue(outputStream, "newOutputStream(outputFile.toPath())");
+          // Copies in 1024-byte chunks until read returns -1 at end of stream.
+          byte[] arrayOfByte = new byte[1024];
+          while (true) {
+            int i = inputStream.read(arrayOfByte);
+            if (i != -1) {
+              outputStream.write(arrayOfByte, 0, i);
+              continue;
+            } 
+            inputStream.close();
+            outputStream.flush();
+            outputStream.close();
+            // onSavedFile fires only when the target file exists after the streams are closed;
+            // otherwise a toast is shown.
+            if (file2.exists()) {
+              String str = file2.getAbsolutePath();
+              onSavedFile(str);
+              return;
+            } 
+            Toast.makeText((Context)this.container.$context(), (CharSequence)"File not Saved", 0).show();
             return;
           } 
-          Toast.makeText((Context)this.container.$context(), (CharSequence)"File not Saved", 0).show();
-          return;
-        } 
+        }
       } 
       return;
     } catch (Exception exception) {
       exception.printStackTrace();
+      // A missing source or an unwritable target gets the same toast as a file that is not there.
+      Toast.makeText((Context)this.container.$context(), (CharSequence)"File not Saved", 0).show();
       return;
     } 
   }

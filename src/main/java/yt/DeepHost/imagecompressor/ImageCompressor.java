@@ -229,18 +229,19 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
             targetPath = makeDive(targetPath);
             File newFile = new File(targetPath + File.separator + name);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                InputStream inputStream = Files.newInputStream(oldFile.toPath());
-                OutputStream outputStream = Files.newOutputStream(newFile.toPath());
-                byte[] b = new byte[1024];
-                int len;
-                while ((len = inputStream.read(b)) != -1) {
-                    outputStream.write(b, 0, len);
+                try (InputStream inputStream = Files.newInputStream(oldFile.toPath());
+                     OutputStream outputStream = Files.newOutputStream(newFile.toPath())) {
+                    byte[] b = new byte[1024];
+                    int len;
+                    while ((len = inputStream.read(b)) != -1) {
+                        outputStream.write(b, 0, len);
+                    }
+                    // The streams are closed on an exception during the copy too, which is only
+                    // printed.
+                    inputStream.close();
+                    outputStream.flush();
+                    outputStream.close();
                 }
-                // Streams are closed only on the success path; an exception during the copy leaves
-                // them open and is only printed.
-                inputStream.close();
-                outputStream.flush();
-                outputStream.close();
 
                 self.onSaveCompressImage(newFile.getPath());
             }
@@ -278,16 +279,17 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         synchronized (this) {
-                            InputStream inputStream = Files.newInputStream(oldFile.toPath());
-                            OutputStream outputStream = Files.newOutputStream(newFile.toPath());
-                            byte[] b = new byte[1024];
-                            int len;
-                            while ((len = inputStream.read(b)) != -1) {
-                                outputStream.write(b, 0, len);
+                            try (InputStream inputStream = Files.newInputStream(oldFile.toPath());
+                                 OutputStream outputStream = Files.newOutputStream(newFile.toPath())) {
+                                byte[] b = new byte[1024];
+                                int len;
+                                while ((len = inputStream.read(b)) != -1) {
+                                    outputStream.write(b, 0, len);
+                                }
+                                inputStream.close();
+                                outputStream.flush();
+                                outputStream.close();
                             }
-                            inputStream.close();
-                            outputStream.flush();
-                            outputStream.close();
                         }
                     } else {
                         Toast.makeText(activity, "Not Support", Toast.LENGTH_SHORT).show();
@@ -295,9 +297,10 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    continue;
                 }
-                // The target file is added even when the copy failed or was unsupported, so the
-                // event list always has one entry per input path.
+                // A file whose copy failed is left out; one whose copy was unsupported is still
+                // added.
                 listuri.add(targetPath + File.separator + name_);
             }
             self.onSaveMultipleImage(listuri);

@@ -101,6 +101,9 @@ public class ImageUtilityTest {
     assertEquals(url, saved[0]);
     assertEquals(dir + "copy.png", saved[1]);
     assertEquals(new File(url.substring(7)).length(), new File(dir + "copy.png").length());
+    new File(dir + "taken.png").mkdirs();
+    images.saveCacheImage(url, dir, "taken.png");
+    assertEquals(dir + "copy.png", form.last("saveCacheImage")[1]);
     images.imageCacheDelete(url);
     assertFalse(images.ImageExists(url));
   }

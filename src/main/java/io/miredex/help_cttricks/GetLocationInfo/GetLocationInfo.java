@@ -95,8 +95,8 @@ public final class GetLocationInfo extends AndroidNonvisibleComponent {
       // A failure on one URL is only printed. Text already read is kept, so the result may be
       // partial or empty, and the event still fires.
       for (String url : uri) {
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
-          DefaultHttpClient client = new DefaultHttpClient();
           HttpGet httpGet = new HttpGet(url);
 
           HttpResponse execute = client.execute(httpGet);
@@ -111,6 +111,10 @@ public final class GetLocationInfo extends AndroidNonvisibleComponent {
         }
         catch (Exception e) {
          e.printStackTrace();
+        }
+        finally {
+          // Shutting the client down closes its connection and the response stream with it.
+          client.getConnectionManager().shutdown();
         }
       }
 
