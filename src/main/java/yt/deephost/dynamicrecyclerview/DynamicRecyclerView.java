@@ -29,7 +29,6 @@ import yt.deephost.dynamicrecyclerview.libs.RecyclerViewComponent;
 import yt.deephost.dynamicrecyclerview.libs.holder.ItemModule;
 import yt.deephost.dynamicrecyclerview.libs.holder.JsonModule;
 import yt.deephost.dynamicrecyclerview.libs.licence.Registered;
-import yt.deephost.dynamicrecyclerview.libs.tools.ImageLoader;
 import yt.deephost.dynamicrecyclerview.libs.tools.design_size;
 
 /**
@@ -53,8 +52,6 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
         listManager = new ListManager(container);
         listManager.getConfig().setLiveTest(new LiveTest(container, self, replForm));
         listManager.getConfig().setItemListener(new ItemEventListener(self));
-        // Constructed only for its side effects on the config; the instance itself is not kept.
-        new ImageLoader(listManager.getConfig());
         designSize = new design_size(container.$context());
     }
 
@@ -140,7 +137,7 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
     }
 
     public void DesignFile(String aiaFile) {
-        listManager.getConfig().setAiaFile((aiaFile));
+        listManager.getConfig().setAiaFile(aiaFile);
     }
 
     public void DesignScreenName(String screenName) {
@@ -170,7 +167,7 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
     }
 
     public void GridItem(int number) {
-        listManager.getConfig().setGridItem((number));
+        listManager.getConfig().setGridItem(number);
     }
 
     public void GridView(boolean enable) {
@@ -182,7 +179,7 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
     }
 
     public void HtmlText(boolean enable) {
-        listManager.getConfig().setHtmlText((enable));
+        listManager.getConfig().setHtmlText(enable);
     }
 
     public void Initialize(AndroidViewComponent component) {
@@ -232,7 +229,7 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
     }
 
     public void Loading(String text) {
-        listManager.getConfig().setLoading((text));
+        listManager.getConfig().setLoading(text);
     }
 
     public void Margin(AndroidViewComponent component, String tag, int left, int top, int right, int bottom) {
@@ -384,8 +381,8 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
         EventDispatcher.dispatchEvent(this, "onViewAttached", attached);
     }
 
-    public void onViewDetached(AndroidViewComponent dined) {
-        EventDispatcher.dispatchEvent(this, "onViewDetached", dined);
+    public void onViewDetached(AndroidViewComponent detached) {
+        EventDispatcher.dispatchEvent(this, "onViewDetached", detached);
     }
 
     public void pauseLottieAnimation(AndroidViewComponent component, String tag) {

@@ -1,7 +1,7 @@
 package yt.deephost.dynamicrecyclerview.libs;
 
-import yt.deephost.bumptech.glide.Glide;
-import yt.deephost.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Hands back the options given at construction, falling back to fresh defaults when none were

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import yt.deephost.dynamicrecyclerview.libs.StringUtils;
+import kotlin.text.StringsKt;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 import yt.deephost.dynamicrecyclerview.libs.dynimic.DynamicComponents;
 import yt.deephost.dynamicrecyclerview.libs.holder.CustomViewHolder;
@@ -38,7 +38,7 @@ import yt.deephost.dynamicrecyclerview.libs.tools.ImageLoader;
  * applying one property per id.
  */
 public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> {
-    private ArrayList data;
+    private ArrayList<ItemModule> data;
     private Config config;
     private DynamicComponents dynamicComponents;
     private ImageLoader imageLoader;
@@ -52,11 +52,11 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
         this.config = config;
     }
 
-    public final ArrayList getData() {
+    public final ArrayList<ItemModule> getData() {
         return this.data;
     }
 
-    public final void setData(ArrayList data) {
+    public final void setData(ArrayList<ItemModule> data) {
         Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
@@ -65,8 +65,8 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
         return this.dynamicComponents;
     }
 
-    public final void setDynamic(DynamicComponents dynamic){
-        this.dynamicComponents = dynamic;
+    public final void setDynamic(DynamicComponents dynamicComponents){
+        this.dynamicComponents = dynamicComponents;
     }
 
     public final ImageLoader getImageLoader() {
@@ -77,7 +77,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
         this.imageLoader = imageLoader;
     }
 
-    public CustomAdapter(Config config,ArrayList data) {
+    public CustomAdapter(Config config, ArrayList<ItemModule> data) {
         super();
 
         Intrinsics.checkNotNullParameter(config, "config");
@@ -91,7 +91,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
         this.imageLoader = new ImageLoader(config);
     }
 
-    public final void updateData(ArrayList newData) {
+    public final void updateData(ArrayList<ItemModule> newData) {
         Intrinsics.checkNotNullParameter(newData, "newData");
 
         // The whole list is replaced and every row rebinds, since no finer change notification is
@@ -138,7 +138,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
     public final int updateColor(String color) {
         Intrinsics.checkNotNullParameter(color, "color");
         int retColor = 0;
-        if (StringUtils.startsWith(color, "#")) {
+        if (color.startsWith("#")) {
             // A malformed "#" string throws out of this method, because only the decimal branch
             // catches errors.
             retColor = Color.parseColor(color);
@@ -156,32 +156,29 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
     @Override
     public final void onBindViewHolder(CustomViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        int i = position;
-        CustomViewHolder holder = viewHolder;
         // The position is kept as the item view's id so click callbacks can report which row they
         // came from.
-        holder.itemView.setId(i);
+        viewHolder.itemView.setId(position);
 
-        Object item = this.data.get(i);
-        Intrinsics.checkNotNullExpressionValue(item, "data[position]");
-        final ItemModule holderItems = (ItemModule)item;
+        final ItemModule holderItems = this.data.get(position);
+        Intrinsics.checkNotNullExpressionValue(holderItems, "data[position]");
         // ids, types and values must split into the same number of parts, since types and values
         // are indexed by the ids count and a shorter list throws.
-        List ids = StringUtils.split((CharSequence) holderItems.getIds(), new String[]{holder.getConfig().getSplitType()});
-        List types = StringUtils.split((CharSequence) holderItems.getTypes(), new String[]{holder.getConfig().getSplitType()});
-        List values = StringUtils.split((CharSequence) holderItems.getValues(), new String[]{holder.getConfig().getSplitType()});
+        List<String> ids = StringsKt.split(holderItems.getIds(), new String[]{viewHolder.getConfig().getSplitType()}, false, 0);
+        List<String> types = StringsKt.split(holderItems.getTypes(), new String[]{viewHolder.getConfig().getSplitType()}, false, 0);
+        List<String> values = StringsKt.split(holderItems.getValues(), new String[]{viewHolder.getConfig().getSplitType()}, false, 0);
         int count = ids.size();
         for (int index = 0; index < count; index++) {
-            final String id = (String)ids.get(index);
-            String type = (String)types.get(index);
-            String value = (String)values.get(index);
+            final String id = ids.get(index);
+            String type = types.get(index);
+            String value = values.get(index);
             ImageView imageView;
             View component;
             // Known types are handled here; every other type is forwarded as a property of the
             // dynamic component.
             switch (type) {
                 case "Visibility":
-                    component = (View)holder.getItems().get(id);
+                    component = viewHolder.getItems().get(id);
 
                     // Anything other than "true", ignoring case, hides the view with GONE, so it
                     // takes no layout space.
@@ -196,27 +193,27 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                     }
                     break;
                 case "Text":
-                    component = (View)holder.getItems().get(id);
+                    component = viewHolder.getItems().get(id);
                     // The checks are exclusive: a Button, RadioButton or CheckBox, all TextView
                     // subclasses, takes the first branch, so HTML text stays rendered.
                     if (component instanceof TextView) {
                         // With HTML text on, the value is rendered as markup instead of literal
                         // text.
-                        if (holder.getConfig().getHtmlText()) {
+                        if (viewHolder.getConfig().getHtmlText()) {
                             TextViewUtil.setTextHTML((TextView)component, value);
                         } else {
                             TextViewUtil.setText((TextView)component, value);
                         }
                     } else if (component instanceof Button) {
-                        ((Button)component).setText((CharSequence)value);
+                        ((Button)component).setText(value);
                     } else if (component instanceof RadioButton) {
-                        ((RadioButton)component).setText((CharSequence)value);
+                        ((RadioButton)component).setText(value);
                     } else if (component instanceof CheckBox) {
-                        ((CheckBox)component).setText((CharSequence)value);
+                        ((CheckBox)component).setText(value);
                     }
                     break;
                 case "Image":
-                    component = (View) holder.getItems().get(id);
+                    component = viewHolder.getItems().get(id);
 
                     if (component instanceof ImageView) {
 
@@ -229,13 +226,13 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                     }
                     break;
                 case "BackgroundColor":
-                    component = (View) holder.getItems().get(id);
+                    component = viewHolder.getItems().get(id);
                     if (component != null) {
                         component.setBackgroundColor(updateColor(value));
                     }
                     break;
                 case "BackgroundImage": {
-                    component = (View)holder.getItems().get(id);
+                    component = viewHolder.getItems().get(id);
                     ImageLoader imageLoader = this.imageLoader;
                     if (imageLoader != null) {
                         // A BackgroundImage id must map to an existing view, or this check fails.
@@ -245,7 +242,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                     break;
                 }
                 case "TextColor":
-                    component = (View) holder.getItems().get(id);
+                    component = viewHolder.getItems().get(id);
 
                     if (component instanceof TextView) {
                         ((TextView) component).setTextColor(updateColor(value));
@@ -264,16 +261,16 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                     }
                     break;
                 case "CircleImage":
-                    component = (View) holder.getItems().get(id);
+                    component = viewHolder.getItems().get(id);
                     if (component instanceof CircleImageView) {
                         ImageLoader imageLoader = this.imageLoader;
                         Intrinsics.checkNotNull(imageLoader);
-                        imageView = (ImageView)((CircleImageView)component);
+                        imageView = (CircleImageView) component;
                         imageLoader.loadImage(value, imageView);
                     }
                     break;
                 case "Enable":
-                    component = (View) holder.getItems().get(id);
+                    component = viewHolder.getItems().get(id);
                     if (component != null) {
                         component.setEnabled(Boolean.parseBoolean(value));
                     }
@@ -281,7 +278,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                 default:
                     // Any other type is applied as a property of the dynamic component
                     if (type.length() > 0 && value.length() > 0) {
-                        component = (View) holder.getItems().get(id);
+                        component = viewHolder.getItems().get(id);
                         if (component != null) {
                             // One single-key JSON object is built per property, for example
                             // {"FontSize":"14"}.
@@ -311,7 +308,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
 
             // Click listeners are reattached on each bind, so a recycled view reports the current
             // item and id.
-            component = (View) holder.getItems().get(id);
+            component = viewHolder.getItems().get(id);
             if (component != null) {
                 component.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -320,7 +317,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                         if (listener != null) {
                             // The row index comes from the item view id set during binding, not
                             // from an adapter position lookup.
-                            listener.onItemClick((AndroidViewComponent)viewHolder.getRoot().getItemLayout(), id, holderItems, viewHolder.itemView.getId());
+                            listener.onItemClick(viewHolder.getRoot().getItemLayout(), id, holderItems, viewHolder.itemView.getId());
                         }
                     }
 
@@ -328,25 +325,25 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
             }
 
             if (component != null) {
-                component.setOnLongClickListener((new View.OnLongClickListener() {
+                component.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public final boolean onLongClick(View it) {
                         ItemListener listener = viewHolder.getConfig().getItemListener();
                         if (listener != null) {
-                            listener.onItemLongClick((AndroidViewComponent)viewHolder.getRoot().getItemLayout(), id, holderItems, viewHolder.itemView.getId());
+                            listener.onItemLongClick(viewHolder.getRoot().getItemLayout(), id, holderItems, viewHolder.itemView.getId());
                         }
                         // Returning true consumes the long press, so a normal click does not also
                         // fire.
                         return true;
                     }
-                }));
+                });
             }
         }
 
         ItemListener itemListener = viewHolder.getConfig().getItemListener();
         if (itemListener != null) {
             // Fires after all properties are applied, so the listener sees the fully bound row.
-            itemListener.onCreateItem((AndroidViewComponent) viewHolder.getRoot().getItemLayout(), holderItems, position);
+            itemListener.onCreateItem(viewHolder.getRoot().getItemLayout(), holderItems, position);
         }
 
     }
@@ -361,7 +358,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
         ItemListener listener = viewHolder.getConfig().getItemListener();
 
         if (listener!= null) {
-            listener.onViewDetached((AndroidViewComponent)viewHolder.getRoot().getItemLayout());
+            listener.onViewDetached(viewHolder.getRoot().getItemLayout());
         }
 
     }
@@ -372,13 +369,13 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
         // Unlike detach, this reads the adapter's config rather than the holder's.
         ItemListener listener = config.getItemListener();
         if (listener!= null) {
-            listener.onViewAttached((AndroidViewComponent)holder.getRoot().getItemLayout());
+            listener.onViewAttached(holder.getRoot().getItemLayout());
         }
     }
 
     @Override
-    public final CustomViewHolder onCreateViewHolder(ViewGroup vierGroup, int i) {
-        Intrinsics.checkNotNullParameter(vierGroup, "vierGroup");
+    public final CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "vierGroup");
         ItemLayout itemLayout = new ItemLayout(this.config);
         MainItemLayout mainItemLayout = new MainItemLayout(itemLayout);
         // Each new holder replaces the shared dynamicComponents, so the most recently created

@@ -101,9 +101,9 @@ class ListManager(container: ComponentContainer) {
 
     }
 
-    fun notifyItemRangeChanged(itemCount: Int) {
-        // The first argument is used as the start position, and the count is the total list size.
-        adapter?.notifyItemRangeChanged(itemCount, config.listItems.size)
+    fun notifyItemRangeChanged(positionStart: Int) {
+        // The count is the total list size.
+        adapter?.notifyItemRangeChanged(positionStart, config.listItems.size)
     }
 
     fun position(): Int {

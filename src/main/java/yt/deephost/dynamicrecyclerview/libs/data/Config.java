@@ -1,7 +1,8 @@
 package yt.deephost.dynamicrecyclerview.libs.data;
 
 import android.app.Activity;
-import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,8 +85,8 @@ public final class Config {
         return this.component;
     }
 
-    public final void setComponent(AndroidViewComponent androidViewComponent) {
-        this.component = androidViewComponent;
+    public final void setComponent(AndroidViewComponent component) {
+        this.component = component;
     }
 
     public final ComponentContainer getContainer() {
@@ -97,18 +98,18 @@ public final class Config {
      * checkNotNullParameter before being stored. Their constructor defaults are non-null, so the
      * getters start out non-null.
      */
-    public final void setContainer(ComponentContainer componentContainer) {
-        Intrinsics.checkNotNullParameter(componentContainer, "<set-?>");
-        this.container = componentContainer;
+    public final void setContainer(ComponentContainer container) {
+        Intrinsics.checkNotNullParameter(container, "<set-?>");
+        this.container = container;
     }
 
     public final design_size getSize() {
         return this.size;
     }
 
-    public final void setSize(design_size design_sizeVar) {
-        Intrinsics.checkNotNullParameter(design_sizeVar, "<set-?>");
-        this.size = design_sizeVar;
+    public final void setSize(design_size size) {
+        Intrinsics.checkNotNullParameter(size, "<set-?>");
+        this.size = size;
     }
 
     public final Error getError() {
@@ -124,9 +125,9 @@ public final class Config {
         return this.context;
     }
 
-    public final void setContext(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "<set-?>");
-        this.context = activity;
+    public final void setContext(Activity context) {
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
+        this.context = context;
     }
 
     /**
@@ -140,18 +141,18 @@ public final class Config {
     /**
      * Keeps the caller's list reference. Later changes to that list are seen here too.
      */
-    public final void setListItems(ArrayList<ItemModule> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.listItems = arrayList;
+    public final void setListItems(ArrayList<ItemModule> listItems) {
+        Intrinsics.checkNotNullParameter(listItems, "<set-?>");
+        this.listItems = listItems;
     }
 
     public final String getTemplate() {
         return this.template;
     }
 
-    public final void setTemplate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.template = str;
+    public final void setTemplate(String template) {
+        Intrinsics.checkNotNullParameter(template, "<set-?>");
+        this.template = template;
     }
 
     public final ItemListener getItemListener() {
@@ -174,8 +175,8 @@ public final class Config {
         return this.htmlText;
     }
 
-    public final void setHtmlText(boolean z) {
-        this.htmlText = z;
+    public final void setHtmlText(boolean htmlText) {
+        this.htmlText = htmlText;
     }
 
     public final LiveTest getLiveTest() {
@@ -190,74 +191,74 @@ public final class Config {
         return this.horizontal;
     }
 
-    public final void setHorizontal(boolean z) {
-        this.horizontal = z;
+    public final void setHorizontal(boolean horizontal) {
+        this.horizontal = horizontal;
     }
 
     public final boolean isGridView() {
         return this.gridView;
     }
 
-    public final void setGridView(boolean z) {
-        this.gridView = z;
+    public final void setGridView(boolean gridView) {
+        this.gridView = gridView;
     }
 
     public final int getGridItem() {
         return this.gridItem;
     }
 
-    public final void setGridItem(int i) {
-        this.gridItem = i;
+    public final void setGridItem(int gridItem) {
+        this.gridItem = gridItem;
     }
 
     public final boolean isDividerEnable() {
         return this.dividerEnable;
     }
 
-    public final void setDividerEnable(boolean z) {
-        this.dividerEnable = z;
+    public final void setDividerEnable(boolean dividerEnable) {
+        this.dividerEnable = dividerEnable;
     }
 
     public final int getDividerSize() {
         return this.dividerSize;
     }
 
-    public final void setDividerSize(int i) {
-        this.dividerSize = i;
+    public final void setDividerSize(int dividerSize) {
+        this.dividerSize = dividerSize;
     }
 
     public final int getDividerColor() {
         return this.dividerColor;
     }
 
-    public final void setDividerColor(int i) {
-        this.dividerColor = i;
+    public final void setDividerColor(int dividerColor) {
+        this.dividerColor = dividerColor;
     }
 
     public final int getBackgroundColor() {
         return this.backgroundColor;
     }
 
-    public final void setBackgroundColor(int i) {
-        this.backgroundColor = i;
+    public final void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
     public final String getAiaFile() {
         return this.aiaFile;
     }
 
-    public final void setAiaFile(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.aiaFile = str;
+    public final void setAiaFile(String aiaFile) {
+        Intrinsics.checkNotNullParameter(aiaFile, "<set-?>");
+        this.aiaFile = aiaFile;
     }
 
     public final String getScreenName() {
         return this.screenName;
     }
 
-    public final void setScreenName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.screenName = str;
+    public final void setScreenName(String screenName) {
+        Intrinsics.checkNotNullParameter(screenName, "<set-?>");
+        this.screenName = screenName;
     }
 
     public final RippleEffect getRippleEffect() {
@@ -272,204 +273,204 @@ public final class Config {
         return this.rippleViewId;
     }
 
-    public final void setRippleViewId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.rippleViewId = str;
+    public final void setRippleViewId(String rippleViewId) {
+        Intrinsics.checkNotNullParameter(rippleViewId, "<set-?>");
+        this.rippleViewId = rippleViewId;
     }
 
     public final int getRippleColor() {
         return this.rippleColor;
     }
 
-    public final void setRippleColor(int i) {
-        this.rippleColor = i;
+    public final void setRippleColor(int rippleColor) {
+        this.rippleColor = rippleColor;
     }
 
     public final String getLoading() {
         return this.loading;
     }
 
-    public final void setLoading(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.loading = str;
+    public final void setLoading(String loading) {
+        Intrinsics.checkNotNullParameter(loading, "<set-?>");
+        this.loading = loading;
     }
 
     public final String getOffline() {
         return this.offline;
     }
 
-    public final void setOffline(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offline = str;
+    public final void setOffline(String offline) {
+        Intrinsics.checkNotNullParameter(offline, "<set-?>");
+        this.offline = offline;
     }
 
     public final int getItemHeight() {
         return this.itemHeight;
     }
 
-    public final void setItemHeight(int i) {
-        this.itemHeight = i;
+    public final void setItemHeight(int itemHeight) {
+        this.itemHeight = itemHeight;
     }
 
     public final int getItemWidth() {
         return this.itemWidth;
     }
 
-    public final void setItemWidth(int i) {
-        this.itemWidth = i;
+    public final void setItemWidth(int itemWidth) {
+        this.itemWidth = itemWidth;
     }
 
     public final boolean getCardVisibility() {
         return this.cardVisibility;
     }
 
-    public final void setCardVisibility(boolean z) {
-        this.cardVisibility = z;
+    public final void setCardVisibility(boolean cardVisibility) {
+        this.cardVisibility = cardVisibility;
     }
 
     public final int getPaddingLeft() {
         return this.paddingLeft;
     }
 
-    public final void setPaddingLeft(int i) {
-        this.paddingLeft = i;
+    public final void setPaddingLeft(int paddingLeft) {
+        this.paddingLeft = paddingLeft;
     }
 
     public final int getPaddingTop() {
         return this.paddingTop;
     }
 
-    public final void setPaddingTop(int i) {
-        this.paddingTop = i;
+    public final void setPaddingTop(int paddingTop) {
+        this.paddingTop = paddingTop;
     }
 
     public final int getPaddingRight() {
         return this.paddingRight;
     }
 
-    public final void setPaddingRight(int i) {
-        this.paddingRight = i;
+    public final void setPaddingRight(int paddingRight) {
+        this.paddingRight = paddingRight;
     }
 
     public final int getPaddingBottom() {
         return this.paddingBottom;
     }
 
-    public final void setPaddingBottom(int i) {
-        this.paddingBottom = i;
+    public final void setPaddingBottom(int paddingBottom) {
+        this.paddingBottom = paddingBottom;
     }
 
     public final int getItemPaddingLeft() {
         return this.itemPaddingLeft;
     }
 
-    public final void setItemPaddingLeft(int i) {
-        this.itemPaddingLeft = i;
+    public final void setItemPaddingLeft(int itemPaddingLeft) {
+        this.itemPaddingLeft = itemPaddingLeft;
     }
 
     public final int getItemPaddingTop() {
         return this.itemPaddingTop;
     }
 
-    public final void setItemPaddingTop(int i) {
-        this.itemPaddingTop = i;
+    public final void setItemPaddingTop(int itemPaddingTop) {
+        this.itemPaddingTop = itemPaddingTop;
     }
 
     public final int getItemPaddingRight() {
         return this.itemPaddingRight;
     }
 
-    public final void setItemPaddingRight(int i) {
-        this.itemPaddingRight = i;
+    public final void setItemPaddingRight(int itemPaddingRight) {
+        this.itemPaddingRight = itemPaddingRight;
     }
 
     public final int getItemPaddingBottom() {
         return this.itemPaddingBottom;
     }
 
-    public final void setItemPaddingBottom(int i) {
-        this.itemPaddingBottom = i;
+    public final void setItemPaddingBottom(int itemPaddingBottom) {
+        this.itemPaddingBottom = itemPaddingBottom;
     }
 
     public final int getCardMarginLeft() {
         return this.cardMarginLeft;
     }
 
-    public final void setCardMarginLeft(int i) {
-        this.cardMarginLeft = i;
+    public final void setCardMarginLeft(int cardMarginLeft) {
+        this.cardMarginLeft = cardMarginLeft;
     }
 
     public final int getCardMarginTop() {
         return this.cardMarginTop;
     }
 
-    public final void setCardMarginTop(int i) {
-        this.cardMarginTop = i;
+    public final void setCardMarginTop(int cardMarginTop) {
+        this.cardMarginTop = cardMarginTop;
     }
 
     public final int getCardMarginRight() {
         return this.cardMarginRight;
     }
 
-    public final void setCardMarginRight(int i) {
-        this.cardMarginRight = i;
+    public final void setCardMarginRight(int cardMarginRight) {
+        this.cardMarginRight = cardMarginRight;
     }
 
     public final int getCardMarginBottom() {
         return this.cardMarginBottom;
     }
 
-    public final void setCardMarginBottom(int i) {
-        this.cardMarginBottom = i;
+    public final void setCardMarginBottom(int cardMarginBottom) {
+        this.cardMarginBottom = cardMarginBottom;
     }
 
     public final int getCardRadius() {
         return this.cardRadius;
     }
 
-    public final void setCardRadius(int i) {
-        this.cardRadius = i;
+    public final void setCardRadius(int cardRadius) {
+        this.cardRadius = cardRadius;
     }
 
     public final int getCardEvolution() {
         return this.cardEvolution;
     }
 
-    public final void setCardEvolution(int i) {
-        this.cardEvolution = i;
+    public final void setCardEvolution(int cardEvolution) {
+        this.cardEvolution = cardEvolution;
     }
 
     public final int getCardBackground() {
         return this.cardBackground;
     }
 
-    public final void setCardBackground(int i) {
-        this.cardBackground = i;
+    public final void setCardBackground(int cardBackground) {
+        this.cardBackground = cardBackground;
     }
 
     public final int getCircleBorderColor() {
         return this.circleBorderColor;
     }
 
-    public final void setCircleBorderColor(int i) {
-        this.circleBorderColor = i;
+    public final void setCircleBorderColor(int circleBorderColor) {
+        this.circleBorderColor = circleBorderColor;
     }
 
     public final int getCircleBorderWidth() {
         return this.circleBorderWidth;
     }
 
-    public final void setCircleBorderWidth(int i) {
-        this.circleBorderWidth = i;
+    public final void setCircleBorderWidth(int circleBorderWidth) {
+        this.circleBorderWidth = circleBorderWidth;
     }
 
     public final String getSplitType() {
         return this.splitType;
     }
 
-    public final void setSplitType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.splitType = str;
+    public final void setSplitType(String splitType) {
+        Intrinsics.checkNotNullParameter(splitType, "<set-?>");
+        this.splitType = splitType;
     }
 
     /**
@@ -489,14 +490,11 @@ public final class Config {
      * The container must be non-null: its context is read right away to build the error reporter,
      * the size helper and the context field.
      */
-    public Config(ComponentContainer componentContainer) {
-        Intrinsics.checkNotNullParameter(componentContainer, "container");
-        this.container = componentContainer;
-        // Container is assigned first because the lines below read this.container and its context.
-        Activity activity = componentContainer.$context();
-        Intrinsics.checkNotNullExpressionValue(activity, "container.`$context`()");
-        this.error = new Error(activity);
-        this.size = new design_size((Context) this.container.$context());
+    public Config(ComponentContainer container) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        this.container = container;
+        this.error = new Error(container.$context());
+        this.size = new design_size(container.$context());
         this.listItems = new ArrayList<>();
         // String settings default to "" rather than null, so their getters can be used without
         // null checks.
@@ -504,23 +502,19 @@ public final class Config {
         this.aiaFile = "";
         // Default screen name, used until setScreenName is called.
         this.screenName = "Screen1";
-        Activity activity2 = this.container.$context();
-        Intrinsics.checkNotNullExpressionValue(activity2, "container.`$context`()");
-        this.context = activity2;
+        this.context = container.$context();
         // Two columns by default. It only matters once gridView is turned on, and gridView starts
         // false.
         this.gridItem = 2;
         this.dividerSize = 1;
-        // As packed ARGB ints, -3355444 is 0xFFCCCCCC, -1 is 0xFFFFFFFF and -65536 is 0xFFFF0000.
-        this.dividerColor = -3355444;
-        this.backgroundColor = -1;
+        this.dividerColor = Color.LTGRAY;
+        this.backgroundColor = Color.WHITE;
         this.rippleViewId = "";
-        this.rippleColor = -3355444;
+        this.rippleColor = Color.LTGRAY;
         this.loading = "";
         this.offline = "";
-        // -1 and -2 equal ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT.
-        this.itemHeight = -1;
-        this.itemWidth = -2;
+        this.itemHeight = ViewGroup.LayoutParams.MATCH_PARENT;
+        this.itemWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         // The only boolean that defaults to true. htmlText, horizontal, gridView and dividerEnable
         // stay false.
         this.cardVisibility = true;
@@ -538,8 +532,8 @@ public final class Config {
         this.cardMarginBottom = 2;
         this.cardRadius = 8;
         this.cardEvolution = 5;
-        this.cardBackground = -1;
-        this.circleBorderColor = -65536;
+        this.cardBackground = Color.WHITE;
+        this.circleBorderColor = Color.RED;
         this.circleBorderWidth = 2;
         // Default separator is "~". The setter rejects null.
         this.splitType = "~";

@@ -22,10 +22,10 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Loads drawables, text, bitmaps, fonts and animated movies either from the app's packaged assets
- * or, when IsFileSystem is set, from a file path resolved through the form's asset path.
+ * or, when isFileSystem is set, from a file path resolved through the form's asset path.
  */
 public class LiveTest {
-    private boolean IsFileSystem;
+    private boolean isFileSystem;
     private Context appContext;
     private ComponentContainer container;
     private Component component;
@@ -34,30 +34,29 @@ public class LiveTest {
      * The container is dereferenced at once and must be non-null. The component may be null; only
      * extensionPath uses it, and that method checks for null first.
      */
-    public LiveTest(ComponentContainer appContext2, Component component2, boolean isFileSystem) {
-        this.appContext = appContext2.$context();
-        this.container = appContext2;
-        this.component = component2;
-        this.IsFileSystem = isFileSystem;
+    public LiveTest(ComponentContainer container, Component component, boolean isFileSystem) {
+        this.appContext = container.$context();
+        this.container = container;
+        this.component = component;
+        this.isFileSystem = isFileSystem;
     }
 
     public Drawable appDrawable(String drawablePath) {
-        Drawable bitmapDrawable = null;
-        if (IsFileSystem) {
+        if (isFileSystem) {
             String filePath = container.$form().getAssetPath(drawablePath).replace("file:///", "");
             try (InputStream in = appContext.getContentResolver().openInputStream(Uri.fromFile(new File(filePath)))) {
                 return Drawable.createFromStream(in, null);
             } catch (IOException e) {
                 e.printStackTrace();
                 // Returns null on a failed open in either mode.
-                return bitmapDrawable;
+                return null;
             }
         } else {
             try (InputStream in = this.appContext.getAssets().open(drawablePath)) {
                 return Drawable.createFromStream(in, null);
-            } catch (IOException e2) {
-                e2.printStackTrace();
-                return bitmapDrawable;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
             }
         }
     }
@@ -67,7 +66,7 @@ public class LiveTest {
       * unchanged.
       */
      public String appJson(String jsonPath) {
-        if (IsFileSystem) {
+        if (isFileSystem) {
             return container.$form().getAssetPath(jsonPath).replace("file:///", "");
         }
         return jsonPath;
@@ -77,7 +76,7 @@ public class LiveTest {
       * Returns the file contents, or "" if reading fails.
       */
      public String appJson2(String jsonPath) {
-         if (IsFileSystem) {
+         if (isFileSystem) {
              try {
                  String filePath = container.$form().getAssetPath(jsonPath).replace("file:///", "");
                  Uri uri = Uri.parse(filePath);
@@ -112,7 +111,7 @@ public class LiveTest {
 
 
     public Bitmap appPath(String filePath) {
-        if (IsFileSystem) {
+        if (isFileSystem) {
             String path = container.$form().getAssetPath(filePath).replace("file:///", "");
             try (InputStream in = appContext.getContentResolver().openInputStream(Uri.fromFile(new File(path)))) {
                 return BitmapFactory.decodeStream(in);
@@ -134,7 +133,7 @@ public class LiveTest {
      * Any exception falls back to Typeface.DEFAULT instead of propagating, in both modes.
      */
     public Typeface appTypeface(String typefaceFile) {
-        if (IsFileSystem) {
+        if (isFileSystem) {
             String path = container.$form().getAssetPath(typefaceFile)
                     .replace("file:///", "");
             try {
@@ -145,17 +144,17 @@ public class LiveTest {
         } else {
             try {
                 return Typeface.createFromAsset(appContext.getAssets(), typefaceFile);
-            } catch (Exception exception) {
+            } catch (Exception e) {
                 return Typeface.DEFAULT;
             }
         }
     }
 
     /**
-     * Returns null when the container or component is missing, whatever IsFileSystem is set to.
+     * Returns null when the container or component is missing, whatever isFileSystem is set to.
      */
     public Bitmap extensionPath(String extPath) {
-        if (IsFileSystem && container != null && component != null) {
+        if (isFileSystem && container != null && component != null) {
             String path = container.$form().getAssetPathForExtension(this.component, extPath)
                     .replace("file:///", "");
             Uri uri = Uri.fromFile(new File(path));
@@ -172,8 +171,8 @@ public class LiveTest {
                     .replace("file:///android_asset/", "");
             try (InputStream in = appContext.getAssets().open(assetPath)) {
                 return BitmapFactory.decodeStream(in);
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 return null;
             }
         }
@@ -181,7 +180,7 @@ public class LiveTest {
 
     public Movie getMovie(String mMoviePath) {
         // A path containing "/storage" anywhere is opened directly as a file. This check comes
-        // before IsFileSystem, so such paths skip asset resolution in both modes.
+        // before isFileSystem, so such paths skip asset resolution in both modes.
         if (mMoviePath.contains("/storage")) {
             Uri uri = Uri.fromFile(new File(mMoviePath));
             try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
@@ -190,7 +189,7 @@ public class LiveTest {
                 e.printStackTrace();
                 return null;
             }
-        } else if (IsFileSystem) {
+        } else if (isFileSystem) {
             String path = container.$form().getAssetPath(mMoviePath).replace("file:///", "");
             // Logs the resolved path on each call in file-system mode.
             Log.i("LiveTest", "Movie Path - " + path);

@@ -27,90 +27,90 @@ public final class Type {
     /**
      * Replacing a key here changes only this instance; other Type objects keep their own defaults.
      */
-    public final void setSource(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.source = str;
+    public final void setSource(String source) {
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
+        this.source = source;
     }
 
     public final String getImage() {
         return this.image;
     }
 
-    public final void setImage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.image = str;
+    public final void setImage(String image) {
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
+        this.image = image;
     }
 
     public final String getCircleImage() {
         return this.circleImage;
     }
 
-    public final void setCircleImage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.circleImage = str;
+    public final void setCircleImage(String circleImage) {
+        Intrinsics.checkNotNullParameter(circleImage, "<set-?>");
+        this.circleImage = circleImage;
     }
 
     public final String getText() {
         return this.text;
     }
 
-    public final void setText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.text = str;
+    public final void setText(String text) {
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
+        this.text = text;
     }
 
     public final String getBackgroundColor() {
         return this.backgroundColor;
     }
 
-    public final void setBackgroundColor(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.backgroundColor = str;
+    public final void setBackgroundColor(String backgroundColor) {
+        Intrinsics.checkNotNullParameter(backgroundColor, "<set-?>");
+        this.backgroundColor = backgroundColor;
     }
 
     public final String getBackgroundImage() {
         return this.backgroundImage;
     }
 
-    public final void setBackgroundImage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.backgroundImage = str;
+    public final void setBackgroundImage(String backgroundImage) {
+        Intrinsics.checkNotNullParameter(backgroundImage, "<set-?>");
+        this.backgroundImage = backgroundImage;
     }
 
     public final String getVisibility() {
         return this.visibility;
     }
 
-    public final void setVisibility(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.visibility = str;
+    public final void setVisibility(String visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "<set-?>");
+        this.visibility = visibility;
     }
 
     public final String getEnable() {
         return this.enable;
     }
 
-    public final void setEnable(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.enable = str;
+    public final void setEnable(String enable) {
+        Intrinsics.checkNotNullParameter(enable, "<set-?>");
+        this.enable = enable;
     }
 
     public final String getTextColor() {
         return this.textColor;
     }
 
-    public final void setTextColor(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.textColor = str;
+    public final void setTextColor(String textColor) {
+        Intrinsics.checkNotNullParameter(textColor, "<set-?>");
+        this.textColor = textColor;
     }
 
     public final String getRadioButton() {
         return this.radioButton;
     }
 
-    public final void setRadioButton(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.radioButton = str;
+    public final void setRadioButton(String radioButton) {
+        Intrinsics.checkNotNullParameter(radioButton, "<set-?>");
+        this.radioButton = radioButton;
     }
 
 }

@@ -1,9 +1,7 @@
 package yt.deephost.dynamicrecyclerview.libs.dynimic;
 
-import yt.deephost.dynamicrecyclerview.libs.ClosedIntRange;
-import yt.deephost.dynamicrecyclerview.libs.IntStepRange;
 import kotlin.jvm.internal.Intrinsics;
-import yt.deephost.dynamicrecyclerview.libs.NullCheckKt;
+import kotlin.ranges.IntRange;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
 public final class ColorHelper {
@@ -31,9 +29,9 @@ public final class ColorHelper {
                 str = "FF".concat(String.valueOf(str));
             }
             Intrinsics.checkNotNullParameter(str, "<this>");
-            IntStepRange radixRange = new ClosedIntRange(2, 36);
-            if (!(radixRange.first <= 16 && 16 <= radixRange.last)) {
-                throw new IllegalArgumentException("radix 16 was not in valid range " + new ClosedIntRange(2, 36));
+            IntRange radixRange = new IntRange(2, 36);
+            if (!(radixRange.getFirst() <= 16 && 16 <= radixRange.getLast())) {
+                throw new IllegalArgumentException("radix 16 was not in valid range " + radixRange);
             }
             // Parses the hex digits as a signed long, leaving null on malformed input
             Long parsed = null;
@@ -44,7 +42,7 @@ public final class ColorHelper {
                 int index = 1;
                 boolean negative = false;
                 long limit = -Long.MAX_VALUE;
-                if (NullCheckKt.compareWithZeroDigit(firstChar) < 0) {
+                if (Intrinsics.compare(firstChar, '0') < 0) {
                     if (length == 1) {
                         break parse;
                     }

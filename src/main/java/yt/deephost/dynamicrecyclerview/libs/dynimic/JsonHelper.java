@@ -13,10 +13,10 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import kotlin.text.StringsKt;
-import yt.deephost.dynamicrecyclerview.libs.GeneralUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
-import yt.deephost.dynamicrecyclerview.libs.StringUtils;
+import kotlin.text.StringsKt;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
 public final class JsonHelper {
@@ -40,11 +40,11 @@ public final class JsonHelper {
         for (File file : files) {
             if (file.isDirectory()) {
                 Intrinsics.checkNotNullExpressionValue(file, "file");
-                File findFileByName = findFileByName(file, requiredName);
-                if (findFileByName != null) {
-                    return findFileByName;
+                File found = findFileByName(file, requiredName);
+                if (found != null) {
+                    return found;
                 }
-            } else if (Intrinsics.areEqual((Object) file.getName(), (Object) requiredName)) {
+            } else if (Intrinsics.areEqual(file.getName(), requiredName)) {
                 return file;
             }
         }
@@ -54,7 +54,7 @@ public final class JsonHelper {
     private final String getAssetFilePath(String assetName) {
         String assetPath = this.config.getContainer().$form().getAssetPath(assetName);
         Intrinsics.checkNotNullExpressionValue(assetPath, "config.container.`$form`().getAssetPath(fileName)");
-        return StringUtils.replace(assetPath, "file:///", "");
+        return assetPath.replace("file:///", "");
     }
 
     /**
@@ -64,18 +64,18 @@ public final class JsonHelper {
     private final void extractZip(File zipFile, File targetDirectory) {
         try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile))) {
             while (true) {
-                ZipEntry nextEntry = zipInputStream.getNextEntry();
-                if (nextEntry != null) {
-                    File file = new File(targetDirectory, nextEntry.getName());
+                ZipEntry entry = zipInputStream.getNextEntry();
+                if (entry != null) {
+                    File file = new File(targetDirectory, entry.getName());
                     // Canonical paths are compared so that names such as "../x" cannot resolve
                     // outside the target. The stream is closed before throwing.
                     String targetPath = targetDirectory.getCanonicalPath();
                     String entryPath = file.getCanonicalPath();
                     if (!entryPath.equals(targetPath) && !entryPath.startsWith(targetPath + File.separator)) {
                         zipInputStream.close();
-                        throw new IOException("Zip entry outside target directory: " + nextEntry.getName());
+                        throw new IOException("Zip entry outside target directory: " + entry.getName());
                     }
-                    if (nextEntry.isDirectory()) {
+                    if (entry.isDirectory()) {
                         file.mkdirs();
                     } else {
                         File parentFile = file.getParentFile();
@@ -83,7 +83,7 @@ public final class JsonHelper {
                             parentFile.mkdirs();
                         }
                         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                            GeneralUtils.copyTo((InputStream) zipInputStream, (OutputStream) fileOutputStream);
+                            ByteStreamsKt.copyTo(zipInputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         }
                     }
                     // Each entry is closed before the next one is read.
@@ -114,13 +114,13 @@ public final class JsonHelper {
         if (!file.exists()) {
             // In the live REPL the file is read from its asset path on disk. Otherwise it comes
             // from the packaged assets.
-            try (InputStream open = isLive() ? new FileInputStream(getAssetFilePath(aiaFileName)) : this.config.getContainer().$context().getAssets().open(aiaFileName);
+            try (InputStream input = isLive() ? new FileInputStream(getAssetFilePath(aiaFileName)) : this.config.getContainer().$context().getAssets().open(aiaFileName);
                  OutputStream fileOutputStream = new FileOutputStream(file)) {
-                Intrinsics.checkNotNullExpressionValue(open, "{\n                    co\u2026leName)\n                }");
-                GeneralUtils.copyTo(open, fileOutputStream);
-                open.close();
+                Intrinsics.checkNotNullExpressionValue(input, "{\n                    co\u2026leName)\n                }");
+                ByteStreamsKt.copyTo(input, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                input.close();
                 fileOutputStream.close();
-                if (StringUtils.endsWith(aiaFileName, ".scm")) {
+                if (aiaFileName.endsWith(".scm")) {
                     return file;
                 }
                 extractZip(file, new File(new File(externalCacheDir, "aiaTemp"), aiaFileName));
@@ -130,7 +130,7 @@ public final class JsonHelper {
                 return null;
             }
         }
-        if (StringUtils.endsWith(aiaFileName, ".scm")) {
+        if (aiaFileName.endsWith(".scm")) {
             // An already cached screen file is used as is
             return file;
         }
@@ -142,12 +142,12 @@ public final class JsonHelper {
      * directory that still has contents.
      */
     public final void clearCache() {
-        File[] listFiles;
+        File[] files;
         File externalCacheDir = this.config.getContainer().$context().getExternalCacheDir();
-        if (!(externalCacheDir == null || (listFiles = externalCacheDir.listFiles()) == null)) {
-            Intrinsics.checkNotNullExpressionValue(listFiles, "listFiles()");
-            for (File delete : listFiles) {
-                delete.delete();
+        if (!(externalCacheDir == null || (files = externalCacheDir.listFiles()) == null)) {
+            Intrinsics.checkNotNullExpressionValue(files, "listFiles()");
+            for (File file : files) {
+                file.delete();
             }
         }
     }
@@ -161,38 +161,38 @@ public final class JsonHelper {
         Intrinsics.checkNotNullParameter(aiaFileName, "aiaFileName");
         Intrinsics.checkNotNullParameter(screenName, "screenName");
         while (true) {
-            File prepareAiaFile = prepareAiaFile(aiaFileName);
-            String str = screenName + ".scm";
-            if (prepareAiaFile == null) {
+            File screenFile = prepareAiaFile(aiaFileName);
+            String screenFileName = screenName + ".scm";
+            if (screenFile == null) {
                 return "";
             }
-            String path = prepareAiaFile.getPath();
+            String path = screenFile.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "aiaTempDir.path");
-            if (!StringUtils.endsWith(path, ".scm")) {
-                prepareAiaFile = findFileByName(prepareAiaFile, str);
+            if (!path.endsWith(".scm")) {
+                screenFile = findFileByName(screenFile, screenFileName);
             }
-            if (prepareAiaFile == null) {
+            if (screenFile == null) {
                 if (this.cacheCleared) {
                     return "";
                 }
                 clearCache();
                 this.cacheCleared = true;
             } else {
-                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(prepareAiaFile))) {
-                    StringBuilder sb = new StringBuilder();
+                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(screenFile))) {
+                    StringBuilder jsonBuilder = new StringBuilder();
                     while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine == null) {
+                        String line = bufferedReader.readLine();
+                        if (line == null) {
                             bufferedReader.close();
-                            String sb2 = sb.toString();
-                            Intrinsics.checkNotNullExpressionValue(sb2, "jsonStringBuilder.toString()");
-                            return StringsKt.trim((CharSequence) sb2).toString();
+                            String json = jsonBuilder.toString();
+                            Intrinsics.checkNotNullExpressionValue(json, "jsonStringBuilder.toString()");
+                            return StringsKt.trim(json).toString();
                         }
-                        Intrinsics.checkNotNull(readLine);
+                        Intrinsics.checkNotNull(line);
                         // Only lines beginning with {" are kept, and they are joined with no
                         // separator between them.
-                        if (StringUtils.startsWith(readLine, "{\"")) {
-                            sb.append(readLine);
+                        if (line.startsWith("{\"")) {
+                            jsonBuilder.append(line);
                         }
                     }
                 } catch (IOException e) {

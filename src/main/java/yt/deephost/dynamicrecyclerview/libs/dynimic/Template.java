@@ -6,7 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import yt.deephost.dynamicrecyclerview.libs.StringUtils;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
 public final class Template {
@@ -25,35 +24,35 @@ public final class Template {
      * and skipped, and the remaining entries are still converted.
      */
     private final JSONArray convertComponents(JSONArray originalComponents) {
-        JSONArray jSONArray = new JSONArray();
+        JSONArray components = new JSONArray();
         int length = originalComponents.length();
-        for (int i2 = 0; i2 < length; i2++) {
+        for (int i = 0; i < length; i++) {
             try {
-                JSONObject jSONObject = originalComponents.getJSONObject(i2);
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("id", jSONObject.optString("$Name"));
-                jSONObject2.put("type", jSONObject.optString("$Type"));
-                JSONObject jSONObject3 = new JSONObject();
-                Iterator<String> keys = jSONObject.keys();
+                JSONObject component = originalComponents.getJSONObject(i);
+                JSONObject converted = new JSONObject();
+                converted.put("id", component.optString("$Name"));
+                converted.put("type", component.optString("$Type"));
+                JSONObject properties = new JSONObject();
+                Iterator<String> keys = component.keys();
                 while (keys.hasNext()) {
-                    String str = keys.next();
-                    Intrinsics.checkNotNullExpressionValue(str, "key");
-                    if (!StringUtils.startsWith(str, "$") && !StringUtils.startsWith(str, "Uuid")) {
-                        jSONObject3.put(str, jSONObject.get(str));
+                    String key = keys.next();
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
+                    if (!key.startsWith("$") && !key.startsWith("Uuid")) {
+                        properties.put(key, component.get(key));
                     }
                 }
-                jSONObject2.put("properties", jSONObject3);
-                if (jSONObject.has("$Components")) {
-                    JSONArray jSONArray2 = jSONObject.getJSONArray("$Components");
-                    Intrinsics.checkNotNullExpressionValue(jSONArray2, "nestedComponentsArray");
-                    jSONObject2.put("components", convertComponents(jSONArray2));
+                converted.put("properties", properties);
+                if (component.has("$Components")) {
+                    JSONArray nestedComponents = component.getJSONArray("$Components");
+                    Intrinsics.checkNotNullExpressionValue(nestedComponents, "nestedComponentsArray");
+                    converted.put("components", convertComponents(nestedComponents));
                 }
-                jSONArray.put(jSONObject2);
-            } catch (Exception exc) {
-                this.config.getError().showCrashReportDialog("Component Error:  ", exc);
+                components.put(converted);
+            } catch (Exception e) {
+                this.config.getError().showCrashReportDialog("Component Error:  ", e);
             }
         }
-        return jSONArray;
+        return components;
     }
 
     /**
@@ -63,22 +62,22 @@ public final class Template {
     public final String generateJson(String inputJson) {
         Intrinsics.checkNotNullParameter(inputJson, "inputJson");
         try {
-            JSONObject jSONObject = new JSONObject(inputJson);
-            JSONObject optJSONObject = jSONObject.optJSONObject("Properties");
-            if (optJSONObject == null) {
-                optJSONObject = new JSONObject();
+            JSONObject screen = new JSONObject(inputJson);
+            JSONObject properties = screen.optJSONObject("Properties");
+            if (properties == null) {
+                properties = new JSONObject();
             }
-            JSONArray optJSONArray = optJSONObject.optJSONArray("$Components");
-            if (optJSONArray == null) {
-                optJSONArray = new JSONArray();
+            JSONArray screenComponents = properties.optJSONArray("$Components");
+            if (screenComponents == null) {
+                screenComponents = new JSONArray();
             }
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("components", convertComponents(optJSONArray));
-            String jSONObject3 = jSONObject2.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject3, "components.toString()");
-            return jSONObject3;
-        } catch (Exception exc) {
-            this.config.getError().showCrashReportDialog("Template Generate Error : ", exc);
+            JSONObject template = new JSONObject();
+            template.put("components", convertComponents(screenComponents));
+            String json = template.toString();
+            Intrinsics.checkNotNullExpressionValue(json, "components.toString()");
+            return json;
+        } catch (Exception e) {
+            this.config.getError().showCrashReportDialog("Template Generate Error : ", e);
             return "";
         }
     }

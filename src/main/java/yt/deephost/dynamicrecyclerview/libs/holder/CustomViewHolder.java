@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import yt.deephost.dynamicrecyclerview.libs.StringUtils;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 import yt.deephost.dynamicrecyclerview.libs.layout.MainItemLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -25,31 +24,31 @@ public final class CustomViewHolder extends RecyclerView.ViewHolder {
     private Map<String, View> items;
     private MainItemLayout root;
 
-    public CustomViewHolder(MainItemLayout root2) {
-        super(root2);
-        Intrinsics.checkNotNullParameter(root2, "root");
-        this.root = root2;
+    public CustomViewHolder(MainItemLayout root) {
+        super(root);
+        Intrinsics.checkNotNullParameter(root, "root");
+        this.root = root;
         // LinkedHashMap keeps the ids in layout order.
         this.items = new LinkedHashMap<>();
         this.config = getRoot().getItemLayout().getConfig();
         // An id with no tagged view is left out of items.
-        for (String next : (ArrayList<String>) getRoot().getItemLayout().getDynamic().getIds()) {
-            View findViewWithTag = this.itemView.findViewWithTag(next);
-            if (findViewWithTag == null) {
+        for (String id : (ArrayList<String>) getRoot().getItemLayout().getDynamic().getIds()) {
+            View view = this.itemView.findViewWithTag(id);
+            if (view == null) {
                 continue;
             }
-            Intrinsics.checkNotNullExpressionValue(next, "id");
+            Intrinsics.checkNotNullExpressionValue(id, "id");
             // An id starting with "circle" or "Circle" is stored only if its view is an ImageView
             // with a ViewGroup parent, since that is the view replaced below.
-            if (!StringUtils.startsWith(next, "circle") && !StringUtils.startsWith(next, "Circle")) {
-                this.items.put(next, findViewWithTag);
+            if (!id.startsWith("circle") && !id.startsWith("Circle")) {
+                this.items.put(id, view);
                 continue;
             }
             // Image views tagged as circles are swapped for a CircleImageView in the same slot
             ViewGroup viewGroup = null;
             ImageView imageView;
-            if (findViewWithTag instanceof ImageView) {
-                imageView = (ImageView) findViewWithTag;
+            if (view instanceof ImageView) {
+                imageView = (ImageView) view;
             } else {
                 imageView = null;
             }
@@ -66,7 +65,7 @@ public final class CustomViewHolder extends RecyclerView.ViewHolder {
                     if (indexOfChild != -1) {
                         viewGroup.removeViewAt(indexOfChild);
                         CircleImageView circleImageView = new CircleImageView(getRoot().getContext());
-                        circleImageView.setTag(next);
+                        circleImageView.setTag(id);
                         // The current drawable is carried over. The border color and width come
                         // from config, with the width converted to pixels.
                         circleImageView.setImageDrawable(imageView.getDrawable());
@@ -74,7 +73,7 @@ public final class CustomViewHolder extends RecyclerView.ViewHolder {
                         circleImageView.setBorderColor(getConfig().getCircleBorderColor());
                         circleImageView.setBorderWidth(getConfig().getSize().getPixels(getConfig().getCircleBorderWidth()));
                         viewGroup.addView(circleImageView, indexOfChild);
-                        this.items.put(next, circleImageView);
+                        this.items.put(id, circleImageView);
                     }
                 }
             }
@@ -93,18 +92,18 @@ public final class CustomViewHolder extends RecyclerView.ViewHolder {
         return this.root;
     }
 
-    public final void setConfig(Config config2) {
-        Intrinsics.checkNotNullParameter(config2, "<set-?>");
-        this.config = config2;
+    public final void setConfig(Config config) {
+        Intrinsics.checkNotNullParameter(config, "<set-?>");
+        this.config = config;
     }
 
-    public final void setItems(Map<String, View> map) {
-        Intrinsics.checkNotNullParameter(map, "<set-?>");
-        this.items = map;
+    public final void setItems(Map<String, View> items) {
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
+        this.items = items;
     }
 
-    public final void setRoot(MainItemLayout mainItemLayout) {
-        Intrinsics.checkNotNullParameter(mainItemLayout, "<set-?>");
-        this.root = mainItemLayout;
+    public final void setRoot(MainItemLayout root) {
+        Intrinsics.checkNotNullParameter(root, "<set-?>");
+        this.root = root;
     }
 }

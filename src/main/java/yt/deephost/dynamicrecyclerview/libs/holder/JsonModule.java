@@ -8,9 +8,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yt.deephost.dynamicrecyclerview.libs.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
-import yt.deephost.dynamicrecyclerview.libs.StringUtils;
+import kotlin.text.StringsKt;
 import yt.deephost.dynamicrecyclerview.libs.data.Config;
 
 public final class JsonModule {
@@ -34,12 +33,12 @@ public final class JsonModule {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(id, "id");
         ItemModule module = module(items);
-        List split$default = StringUtils.split((CharSequence) module.getIds(), new String[]{this.config.getSplitType()});
-        List split$default2 = StringUtils.split((CharSequence) module.getValues(), new String[]{this.config.getSplitType()});
-        int size = split$default.size();
+        List<String> ids = StringsKt.split(module.getIds(), new String[]{this.config.getSplitType()}, false, 0);
+        List<String> values = StringsKt.split(module.getValues(), new String[]{this.config.getSplitType()}, false, 0);
+        int size = ids.size();
         for (int i = 0; i < size; i++) {
-            if (Intrinsics.areEqual(id, split$default.get(i))) {
-                return (String) split$default2.get(i);
+            if (Intrinsics.areEqual(id, ids.get(i))) {
+                return values.get(i);
             }
         }
         return "";
@@ -50,27 +49,27 @@ public final class JsonModule {
      * the split type splits into extra parts later, which shifts the positions used by
      * getItemValue.
      */
-    public final String module(YailList ides, YailList types, YailList values) throws IOException {
-        Intrinsics.checkNotNullParameter(ides, "ides");
+    public final String module(YailList ids, YailList types, YailList values) throws IOException {
+        Intrinsics.checkNotNullParameter(ids, "ids");
         Intrinsics.checkNotNullParameter(types, "types");
         Intrinsics.checkNotNullParameter(values, "values");
         try {
-            JSONObject jSONObject = new JSONObject();
-            String[] stringArray = ides.toStringArray();
-            Intrinsics.checkNotNullExpressionValue(stringArray, "ides.toStringArray()");
-            String join = GeneralUtils.join((Object[]) stringArray, (CharSequence) this.config.getSplitType());
-            String[] stringArray2 = types.toStringArray();
-            Intrinsics.checkNotNullExpressionValue(stringArray2, "types.toStringArray()");
-            String join2 = GeneralUtils.join((Object[]) stringArray2, (CharSequence) this.config.getSplitType());
-            String[] stringArray3 = values.toStringArray();
-            Intrinsics.checkNotNullExpressionValue(stringArray3, "values.toStringArray()");
-            String join3 = GeneralUtils.join((Object[]) stringArray3, (CharSequence) this.config.getSplitType());
-            jSONObject.put("ides", join);
-            jSONObject.put("types", join2);
-            jSONObject.put("values", join3);
-            String jSONObject2 = jSONObject.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject2, "{\n            val json =\u2026json.toString()\n        }");
-            return jSONObject2;
+            JSONObject jsonObject = new JSONObject();
+            String[] idArray = ids.toStringArray();
+            Intrinsics.checkNotNullExpressionValue(idArray, "ids.toStringArray()");
+            String joinedIds = String.join(this.config.getSplitType(), idArray);
+            String[] typeArray = types.toStringArray();
+            Intrinsics.checkNotNullExpressionValue(typeArray, "types.toStringArray()");
+            String joinedTypes = String.join(this.config.getSplitType(), typeArray);
+            String[] valueArray = values.toStringArray();
+            Intrinsics.checkNotNullExpressionValue(valueArray, "values.toStringArray()");
+            String joinedValues = String.join(this.config.getSplitType(), valueArray);
+            jsonObject.put("ides", joinedIds);
+            jsonObject.put("types", joinedTypes);
+            jsonObject.put("values", joinedValues);
+            String json = jsonObject.toString();
+            Intrinsics.checkNotNullExpressionValue(json, "{\n            val json =\u2026json.toString()\n        }");
+            return json;
         } catch (JSONException e) {
             this.config.getError().showCrashReportDialog("Json Error : ", e);
             return "";
@@ -84,13 +83,13 @@ public final class JsonModule {
     public final String module(ItemModule itemModule) {
         Intrinsics.checkNotNullParameter(itemModule, "itemModule");
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("ides", itemModule.getIds());
-            jSONObject.put("types", itemModule.getTypes());
-            jSONObject.put("values", itemModule.getValues());
-            String jSONObject2 = jSONObject.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject2, "{\n            val json =\u2026json.toString()\n        }");
-            return jSONObject2;
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("ides", itemModule.getIds());
+            jsonObject.put("types", itemModule.getTypes());
+            jsonObject.put("values", itemModule.getValues());
+            String json = jsonObject.toString();
+            Intrinsics.checkNotNullExpressionValue(json, "{\n            val json =\u2026json.toString()\n        }");
+            return json;
         } catch (JSONException e) {
             this.config.getError().showCrashReportDialog("Json Error : ", e);
             return "";
@@ -103,28 +102,28 @@ public final class JsonModule {
     public final ItemModule module(String items) {
         Intrinsics.checkNotNullParameter(items, "items");
         try {
-            JSONObject jSONObject = new JSONObject(items);
-            String optString = jSONObject.getString("ides");
-            if (optString == null) {
-                optString = "";
+            JSONObject jsonObject = new JSONObject(items);
+            String ids = jsonObject.getString("ides");
+            if (ids == null) {
+                ids = "";
             }
-            String optString2 = jSONObject.getString("types");
-            if (optString2 == null) {
-                optString2 = "";
+            String types = jsonObject.getString("types");
+            if (types == null) {
+                types = "";
             }
-            String optString3 = jSONObject.getString("values");
-            if (optString3 == null) {
-                optString3 = "";
+            String values = jsonObject.getString("values");
+            if (values == null) {
+                values = "";
             }
-            return new ItemModule(optString, optString2, optString3);
+            return new ItemModule(ids, types, values);
         } catch (JSONException e) {
             this.config.getError().showCrashReportDialog("Json Error : ", e);
             return new ItemModule("", "", "");
         }
     }
 
-    public final void setConfig(Config config2) {
-        Intrinsics.checkNotNullParameter(config2, "<set-?>");
-        this.config = config2;
+    public final void setConfig(Config config) {
+        Intrinsics.checkNotNullParameter(config, "<set-?>");
+        this.config = config;
     }
 }

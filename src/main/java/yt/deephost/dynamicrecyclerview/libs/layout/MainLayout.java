@@ -11,14 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainLayout extends LinearLayout {
     public MainLayout(Context context) {
         super(context);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the layout fills the width and sizes its
-        // height to the list.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The layout fills the width and sizes its height to the list.
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         Intrinsics.checkNotNull(context);
         RecyclerView recyclerView = new RecyclerView(context);
         // Code that needs the list looks it up by this tag, so the string must stay unchanged.
         recyclerView.setTag("recyclerView1");
-        recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        recyclerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         addView(recyclerView);
     }
 }

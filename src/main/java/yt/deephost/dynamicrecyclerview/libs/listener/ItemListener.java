@@ -9,13 +9,13 @@ import yt.deephost.dynamicrecyclerview.libs.holder.ItemModule;
  * callbacks also receive a string.
  */
 public interface ItemListener {
-    void onCreateItem(AndroidViewComponent androidViewComponent, ItemModule itemModule, int i);
+    void onCreateItem(AndroidViewComponent view, ItemModule itemModule, int index);
 
-    void onItemClick(AndroidViewComponent androidViewComponent, String str, ItemModule itemModule, int i);
+    void onItemClick(AndroidViewComponent view, String id, ItemModule itemModule, int index);
 
-    void onItemLongClick(AndroidViewComponent androidViewComponent, String str, ItemModule itemModule, int i);
+    void onItemLongClick(AndroidViewComponent view, String id, ItemModule itemModule, int index);
 
-    void onScrolled(int i, int i2, int i3);
+    void onScrolled(int dx, int dy, int position);
 
     void onViewAttached(AndroidViewComponent view);
 

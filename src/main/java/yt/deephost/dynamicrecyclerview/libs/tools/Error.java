@@ -21,29 +21,29 @@ public final class Error {
 
         // A second error while a dialog is showing is dropped, so only one error dialog is visible
         // at a time.
-        if (this.dialog != null && ((AlertDialog)this.dialog).isShowing()) {
+        if (this.dialog != null && this.dialog.isShowing()) {
             return;
         }
 
         this.dialog = new AlertDialog.Builder(this.context)
-                .setTitle((CharSequence)"Runtime Error")
-                .setMessage((CharSequence)("An unexpected error occurred:\n" + msg))
-                .setPositiveButton((CharSequence)"OK", (DialogInterface.OnClickListener)null)
+                .setTitle("Runtime Error")
+                .setMessage("An unexpected error occurred:\n" + msg)
+                .setPositiveButton("OK", null)
                 .create();
 
         if (this.dialog != null) {
-            ((AlertDialog)this.dialog).show();
+            this.dialog.show();
         }
 
         // Clearing the field on dismiss lets the next error open a new dialog. Without it, the
         // guard above would test a stale dialog.
         AlertDialog alertDialog = this.dialog;
         if (alertDialog != null) {
-            ((AlertDialog)alertDialog).setOnDismissListener((DialogInterface.OnDismissListener)(new DialogInterface.OnDismissListener() {
+            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public final void onDismiss(DialogInterface dialogInterface) {
                     Error.onDismissResetDialog(Error.this, dialogInterface);
                 }
-            }));
+            });
         }
     }
 
@@ -51,10 +51,10 @@ public final class Error {
      * Runs on dismiss and drops the reference, so the isShowing guard only blocks while a dialog
      * is actually open.
      */
-    private static final void onDismissResetDialog(Error this$0, DialogInterface it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onDismissResetDialog(Error error, DialogInterface dialogInterface) {
+        Intrinsics.checkNotNullParameter(error, "this$0");
 
-        this$0.dialog = null;
+        error.dialog = null;
     }
 
     public final void showCrashReportDialog(String msg, Throwable throwable) {
@@ -62,36 +62,36 @@ public final class Error {
         Intrinsics.checkNotNullParameter(throwable, "exception");
 
         // The same single-dialog guard applies to this variant as to the message-only overload.
-        if (this.dialog != null && ((AlertDialog)this.dialog).isShowing()) {
+        if (this.dialog != null && this.dialog.isShowing()) {
             return;
         }
 
         this.dialog = new AlertDialog.Builder(this.context)
-                .setTitle((CharSequence)"Runtime Error")
-                .setMessage((CharSequence)(msg + " :\n" + throwable.getMessage()))
-                .setPositiveButton((CharSequence)"OK", (DialogInterface.OnClickListener)null)
+                .setTitle("Runtime Error")
+                .setMessage(msg + " :\n" + throwable.getMessage())
+                .setPositiveButton("OK", null)
                 .create();
 
         if (this.dialog != null) {
-            ((AlertDialog)this.dialog).show();
+            this.dialog.show();
         }
 
         AlertDialog alertDialog = this.dialog;
         if (alertDialog != null) {
-            ((AlertDialog)alertDialog).setOnDismissListener((DialogInterface.OnDismissListener)(new DialogInterface.OnDismissListener() {
+            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public final void onDismiss(DialogInterface dialogInterface) {
                     Error.onDismissClearDialog(Error.this, dialogInterface);
                 }
-            }));
+            });
         }
     }
 
     /**
      * This does the same as onDismissResetDialog and is used by the throwable overload.
      */
-    private static final void onDismissClearDialog(Error this$0, DialogInterface it){
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onDismissClearDialog(Error error, DialogInterface dialogInterface){
+        Intrinsics.checkNotNullParameter(error, "this$0");
 
-        this$0.dialog = null;
+        error.dialog = null;
     }
 }
