@@ -395,8 +395,7 @@ public class CustomRecyclerView extends AndroidNonvisibleComponent {
         if (adapter != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) adapter.getRecyclerView().getLayoutManager();
             if (layoutManager != null) {
-                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
-                return firstVisibleItem;
+                return layoutManager.findFirstVisibleItemPosition();
             }
         }
         return 0;

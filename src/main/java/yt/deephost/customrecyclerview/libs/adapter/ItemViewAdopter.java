@@ -114,7 +114,7 @@ public class ItemViewAdopter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
         ViewGroup parent = (ViewGroup) view;
         parent.removeAllViews();
-        parent.addView(recyclerView, new ViewGroup.LayoutParams(-1, -1));
+        parent.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setItemListener(ItemEventListener listener) {
@@ -178,7 +178,7 @@ public class ItemViewAdopter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewType == VIEW_LOADING) {
             LinearLayout row = new LinearLayout(context);
             row.setGravity(Gravity.CENTER);
-            row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ProgressBar progressBar = new ProgressBar(context);
             progressBar.setTag("progressBar");
             progressBar.setIndeterminateTintList(ColorStateList.valueOf(config.getProgressColor()));
@@ -193,7 +193,7 @@ public class ItemViewAdopter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int padding = size.getPixels(config.getItemPadding());
         row.setPadding(padding, padding, padding, padding);
         row.setLayoutParams(new RecyclerView.LayoutParams(
-                config.isHorizontal() ? size.getPixels(config.getItemSize()) : -1, -2));
+                config.isHorizontal() ? size.getPixels(config.getItemSize()) : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout item = new LinearLayout(context);
         item.setTag(Tags.Item);
@@ -204,7 +204,7 @@ public class ItemViewAdopter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView image = new ImageView(context);
         image.setTag(Tags.Image);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        image.setLayoutParams(new LinearLayout.LayoutParams(-1, size.getPixels(config.getImageHeight())));
+        image.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size.getPixels(config.getImageHeight())));
 
         LinearLayout list = new LinearLayout(context);
         list.setGravity(Gravity.CENTER_VERTICAL);
@@ -243,7 +243,7 @@ public class ItemViewAdopter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             subtitle.setPadding(0, size.getPixels(config.getSubtitlePadding()), 0, 0);
             texts.addView(subtitle);
         }
-        list.addView(texts, new LinearLayout.LayoutParams(0, -2, 1f));
+        list.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         if (config.isRightIconVisible()) {
             ImageView rightIcon = new ImageView(context);
             rightIcon.setTag(Tags.RightIcon);
@@ -268,13 +268,13 @@ public class ItemViewAdopter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             card.setCardBackgroundColor(config.getCardBackground());
             int cardPadding = size.getPixels(config.getCardPadding());
             card.setContentPadding(cardPadding, cardPadding, cardPadding, cardPadding);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(size.getPixels(config.getCardMarginLeft()), size.getPixels(config.getCardMarginTop()),
                     size.getPixels(config.getCardMarginRight()), size.getPixels(config.getCardMarginBottom()));
             card.addView(item);
             row.addView(card, params);
         } else {
-            row.addView(item, new LinearLayout.LayoutParams(-1, -2));
+            row.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return row;
     }

@@ -78,9 +78,9 @@ public class Config {
      */
     private boolean listTop = false;
     /**
-     * 0 is a fully transparent color, so by default the list area has no fill of its own.
+     * By default the list area has no fill of its own.
      */
-    private int listColor = 0;
+    private int listColor = Color.TRANSPARENT;
     private int titleColor = Color.BLACK;
     private int subtitleColor = Color.GRAY;
     /**

@@ -12,58 +12,58 @@ import java.util.Set;
 public class TinyDB {
 
     private SharedPreferences preferences;
-    public TinyDB(Context appContext, String str) {
+    public TinyDB(Context appContext, String name) {
         // MODE_PRIVATE keeps the file readable only by this app; the same name always yields the
         // same shared store.
-        preferences = appContext.getSharedPreferences(str, Context.MODE_PRIVATE);
+        preferences = appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public boolean getBoolean(String str, boolean z) {
-        return preferences.getBoolean(str, z);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
     }
 
-    public int getInt(String str, int i) {
-        return preferences.getInt(str, i);
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
     }
 
     /**
      * Callers should not modify the returned set in place, as SharedPreferences may hand back its
      * own cached instance.
      */
-    public Set getList(String str, Set set) {
-        return preferences.getStringSet(str, set);
+    public Set getList(String key, Set defaultValue) {
+        return preferences.getStringSet(key, defaultValue);
     }
 
-    public String getString(String str, String str2) {
-        return preferences.getString(str, str2);
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
     }
 
-    public TinyDB putBoolean(String str, boolean z) {
+    public TinyDB putBoolean(String key, boolean value) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         // apply() writes to disk in the background, so a later read in this process sees the value
         // at once but a crash may lose it.
         edit.apply();
         return this;
     }
 
-    public TinyDB putInt(String str, int i) {
+    public TinyDB putInt(String key, int value) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        edit.putInt(str, i);
+        edit.putInt(key, value);
         edit.apply();
         return this;
     }
 
-    public TinyDB putList(String str, Set set) {
+    public TinyDB putList(String key, Set value) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        edit.putStringSet(str, set);
+        edit.putStringSet(key, value);
         edit.apply();
         return this;
     }
 
-    public TinyDB putString(String str, String str2) {
+    public TinyDB putString(String key, String value) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.apply();
         return this;
     }
@@ -78,9 +78,9 @@ public class TinyDB {
         return this;
     }
 
-    public TinyDB removeTag(String str) {
+    public TinyDB removeTag(String key) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        edit.remove(str);
+        edit.remove(key);
         edit.apply();
         return this;
     }

@@ -33,8 +33,8 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
             leftIcon = view.findViewWithTag("LeftIcon");
         }
         rightIcon = view.findViewWithTag("RightIcon");
-        title = (TextView) view.findViewWithTag("Title");
-        subtitle = (TextView) view.findViewWithTag("Subtitle");
+        title = view.findViewWithTag("Title");
+        subtitle = view.findViewWithTag("Subtitle");
     }
 
     public CircleImageView getCircleLeftIcon() {
