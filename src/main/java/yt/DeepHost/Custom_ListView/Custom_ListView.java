@@ -846,7 +846,7 @@ public final class Custom_ListView extends AndroidNonvisibleComponent implements
         // Horizontal list view
         horizontalListView = new HorizontalListView(context, null);
         horizontalListView.setBackgroundColor(background_color);
-        horizontalListView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        horizontalListView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         
         // This divider drawable is built but never attached to the horizontal list.
         GradientDrawable listDivider2 = new GradientDrawable();
