@@ -34,9 +34,9 @@ import yt.DeepHost.BannerView.libs.banner.Transformer;
 import yt.DeepHost.BannerView.libs.banner.listener.OnBannerClickListener;
 import yt.DeepHost.BannerView.libs.data.Config;
 import yt.DeepHost.BannerView.libs.model.CustomData;
-import yt.DeepHost.BannerView.libs.viewHolder.CustomViewHolder1;
-import yt.DeepHost.BannerView.libs.viewHolder.CustomViewHolder2;
-import yt.DeepHost.BannerView.libs.viewHolder.CustomViewHolder3;
+import yt.DeepHost.BannerView.libs.viewHolder.ImageViewHolder;
+import yt.DeepHost.BannerView.libs.viewHolder.TextViewHolder;
+import yt.DeepHost.BannerView.libs.viewHolder.TitleViewHolder;
 
 @DesignerComponent(version = 5,
         category = ComponentCategory.EXTENSION,
@@ -553,7 +553,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
         banner = new Banner(config);
 
         // Set layout parameters
-        banner.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        banner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // Set delay time
         banner.setDelayTime(config.getDelay_time());
@@ -580,8 +580,8 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
             banner.setBannerStyle(0);
         }
 
-        // Create a CustomViewHolder1 with the provided configuration
-        CustomViewHolder1 viewHolder = new CustomViewHolder1(config);
+        // Create an ImageViewHolder with the provided configuration
+        ImageViewHolder viewHolder = new ImageViewHolder(config);
 
         // Convert the list of image URLs to an ArrayList
         List<String> pages = new ArrayList<>(imageUrl);
@@ -590,7 +590,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
         banner.setPages(pages)
                 .setOffscreenPageLimit(imageUrl.size())
                 .setBannerAnimation(config.getTransformer())
-                .start(banner.adopter1(viewHolder, pages));
+                .start(banner.adapter(viewHolder, pages));
 
         // The component's view must be a ViewGroup or this cast throws. All of its children are
         // removed, so each Create call replaces the previous banner instead of stacking another
@@ -627,7 +627,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
         // many times during a single swipe.
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 BannerView.this.onPageScrolled(position);
             }
 
@@ -655,7 +655,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
         banner = new Banner(config);
 
         // Set layout parameters
-        banner.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        banner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // Set delay time
         banner.setDelayTime(config.getDelay_time());
@@ -681,8 +681,8 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
             banner.setBannerStyle(0);
         }
 
-        // Create a CustomViewHolder2 with the provided configuration
-        CustomViewHolder2 viewHolder2 = new CustomViewHolder2(config);
+        // Create a TextViewHolder with the provided configuration
+        TextViewHolder textViewHolder = new TextViewHolder(config);
 
         // Convert the list of texts to an ArrayList
         List<String> pages = new ArrayList<>(titleList);
@@ -691,7 +691,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
         banner.setPages(pages)
                 .setOffscreenPageLimit(titleList.size())
                 .setBannerAnimation(config.getTransformer())
-                .start(banner.adopter1(viewHolder2, pages));
+                .start(banner.adapter(textViewHolder, pages));
 
         // Replaces whatever the container showed before. The view must be a ViewGroup or this cast
         // throws.
@@ -726,7 +726,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
         // As in Create_Image, the scroll offset is dropped and only the position is reported.
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 BannerView.this.onPageScrolled(position);
             }
 
@@ -776,7 +776,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
             banner = new Banner(config);
 
             // Set layout parameters
-            banner.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            banner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             // Set delay time
             banner.setDelayTime(config.getDelay_time());
@@ -802,8 +802,8 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
                 banner.setBannerStyle(0);
             }
 
-            // Create a CustomViewHolder3 with the provided configuration
-            CustomViewHolder3 viewHolder3 = new CustomViewHolder3(config);
+            // Create a TitleViewHolder with the provided configuration
+            TitleViewHolder titleViewHolder = new TitleViewHolder(config);
 
             // The list is copied again before it is handed to the banner, so that list and the
             // built items are not the same object.
@@ -813,7 +813,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
             banner.setPages(pages)
                     .setOffscreenPageLimit(list.size())
                     .setBannerAnimation(config.getTransformer())
-                    .start(banner.adopter2(viewHolder3, pages));
+                    .start(banner.adapter(titleViewHolder, pages));
 
             // Replaces the container's previous content. The view must be a ViewGroup or this cast
             // throws.
@@ -847,7 +847,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
             // As in the other Create methods, only the position of a scroll is reported.
             banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int position, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     BannerView.this.onPageScrolled(position);
                 }
 

@@ -19,9 +19,9 @@ import java.util.function.IntFunction;
 import yt.DeepHost.BannerView.libs.banner.listener.OnBannerClickListener;
 import yt.DeepHost.BannerView.libs.data.Config;
 import yt.DeepHost.BannerView.libs.model.CustomData;
-import yt.DeepHost.BannerView.libs.viewHolder.CustomViewHolder1;
-import yt.DeepHost.BannerView.libs.viewHolder.CustomViewHolder2;
-import yt.DeepHost.BannerView.libs.viewHolder.CustomViewHolder3;
+import yt.DeepHost.BannerView.libs.viewHolder.ImageViewHolder;
+import yt.DeepHost.BannerView.libs.viewHolder.TextViewHolder;
+import yt.DeepHost.BannerView.libs.viewHolder.TitleViewHolder;
 
 /**
  * A paging carousel: a ViewPager of pages with a row of indicator dots over its bottom edge. With
@@ -183,15 +183,15 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public PagerAdapter adopter1(CustomViewHolder1 holder, List<String> pages) {
+    public PagerAdapter adapter(ImageViewHolder holder, List<String> pages) {
         return new Adapter(position -> holder.createView(this, position, pages.get(position)));
     }
 
-    public PagerAdapter adopter1(CustomViewHolder2 holder, List<String> pages) {
+    public PagerAdapter adapter(TextViewHolder holder, List<String> pages) {
         return new Adapter(position -> holder.createView(this, position, pages.get(position)));
     }
 
-    public PagerAdapter adopter2(CustomViewHolder3 holder, List<CustomData> pages) {
+    public PagerAdapter adapter(TitleViewHolder holder, List<CustomData> pages) {
         return new Adapter(position -> holder.createView(this, position, pages.get(position)));
     }
 

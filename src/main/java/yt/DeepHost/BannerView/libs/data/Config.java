@@ -1,6 +1,7 @@
 package yt.DeepHost.BannerView.libs.data;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 
 import yt.DeepHost.BannerView.LiveTest;
@@ -20,7 +21,7 @@ public class Config {
     private boolean icon_visible = true;
     private boolean circle_icon = true;
     private int icon_size = 45;
-    private int icon_border_color = 0xFFFF0000;
+    private int icon_border_color = Color.RED;
     private int icon_border = 2;
     private int icon_margin_left = 0;
     private int icon_margin_right = 10;
@@ -29,23 +30,23 @@ public class Config {
     private int indicator_margin = 10;
     private int delay_time = 2000;
     private int indicator_gravity = 6;
-    private int indicator_selected_color = 0xFFCCCCCC;
-    private int indicator_unselected_color = 0xFF888888;
+    private int indicator_selected_color = Color.LTGRAY;
+    private int indicator_unselected_color = Color.GRAY;
     private int card_radius = 20;
     private int card_padding = 0;
     private int card_elevation = 5;
     private int card_margin = 8;
-    private int card_color = 0xFFFFFFFF;
+    private int card_color = Color.WHITE;
     private int text_size = 18;
     private int text_line = 3;
-    private int text_color = 0xFF888888;
+    private int text_color = Color.GRAY;
     private int text_style = Typeface.BOLD;
     private Typeface text_font = Typeface.DEFAULT;
     private int title_size = 16;
     private int title_line = 1;
-    private int title_color = 0xFFFFFFFF;
+    private int title_color = Color.WHITE;
     private int title_style = Typeface.BOLD;
-    private int title_background = 0xFF444444;
+    private int title_background = Color.DKGRAY;
     private float title_background_alpha = 0.7f;
     private Typeface title_font = Typeface.DEFAULT;
     private Class transformer = Transformer.Default;

@@ -37,7 +37,7 @@ final class PageViews {
         int padding = px(config, config.getCard_padding());
         card.setContentPadding(padding, padding, padding, padding);
         card.addView(content);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         int margin = px(config, config.getCard_margin());
         params.setMargins(margin, margin, margin, margin);
         page.addView(card, params);
@@ -53,7 +53,7 @@ final class PageViews {
         if (config.isRightIconVisible()) {
             icons.addView(icon(config, banner, position, Banner.CLICK_RIGHT_ICON, config.getRightIcon(), config.getRightIconSize()));
         }
-        page.addView(icons, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        page.addView(icons, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         return page;
     }
 

@@ -15,10 +15,10 @@ import yt.DeepHost.BannerView.libs.model.CustomData;
 import yt.DeepHost.BannerView.libs.data.Config;
 
 /** Title pages: an icon and a title on a see-through bar, the description below. */
-public class CustomViewHolder3 {
+public class TitleViewHolder {
     private final Config config;
 
-    public CustomViewHolder3(Config config) {
+    public TitleViewHolder(Config config) {
         this.config = config;
     }
 
@@ -58,10 +58,10 @@ public class CustomViewHolder3 {
         int padding = PageViews.px(config, 10);
         title.setPadding(padding, padding, padding, padding);
         bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1f));
-        content.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        TextView description = CustomViewHolder2.text(config, data.getDescription());
-        content.addView(description, new LinearLayout.LayoutParams(-1, 0, 1f));
+        TextView description = TextViewHolder.text(config, data.getDescription());
+        content.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         return PageViews.page(config, banner, position, content);
     }
 }

@@ -9,10 +9,10 @@ import yt.DeepHost.BannerView.libs.banner.Banner;
 import yt.DeepHost.BannerView.libs.data.Config;
 
 /** Text pages: each page a text centred in its card. */
-public class CustomViewHolder2 {
+public class TextViewHolder {
     private final Config config;
 
-    public CustomViewHolder2(Config config) {
+    public TextViewHolder(Config config) {
         this.config = config;
     }
 

@@ -7,10 +7,10 @@ import yt.DeepHost.BannerView.libs.banner.Banner;
 import yt.DeepHost.BannerView.libs.data.Config;
 
 /** Image pages: each page a picture filling its card. */
-public class CustomViewHolder1 {
+public class ImageViewHolder {
     private final Config config;
 
-    public CustomViewHolder1(Config config) {
+    public ImageViewHolder(Config config) {
         this.config = config;
     }
 
