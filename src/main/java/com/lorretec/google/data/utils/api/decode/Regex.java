@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,10 +51,10 @@ public final class Regex implements Serializable {
          } while (matcher.find());
          // The text after the last match is always added, so n matches give n+1 elements.
          arrayList.add(charSequence.subSequence(i, charSequence.length()).toString());
-         return (List<String>)arrayList;
+         return arrayList;
       }
       // No match: the whole input is the only element
-      return (List<String>)ListFactory.singletonList(charSequence.toString());
+      return CollectionsKt.listOf(charSequence.toString());
    }
 
    @Override

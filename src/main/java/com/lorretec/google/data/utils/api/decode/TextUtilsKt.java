@@ -1,19 +1,21 @@
 package com.lorretec.google.data.utils.api.decode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * String search, trim and split helpers. Every public entry point rejects a null receiver through
  * Intrinsics before doing any work.
  */
-public final class TextUtilsKt extends ListFactory {
+public final class TextUtilsKt {
     /**
      * Bit 2 of defaultMask means no start index was given, so the search starts at 0 and the
      * passed value is ignored.
@@ -48,7 +50,7 @@ public final class TextUtilsKt extends ListFactory {
                 while (true) {
                     if (charIndex >= length) {
                         break;
-                    } else if (ListFactory.charsEqual(chars[charIndex], charAt, false)) {
+                    } else if (CharsKt.equals(chars[charIndex], charAt, false)) {
                         return index;
                     } else {
                         charIndex++;
@@ -136,7 +138,7 @@ public final class TextUtilsKt extends ListFactory {
             return false;
         }
         for (int offset = 0; offset < length; offset++) {
-            if (!ListFactory.charsEqual(charSequence.charAt(offset), other.charAt(otherOffset + offset), ignoreCase)) {
+            if (!CharsKt.equals(charSequence.charAt(offset), other.charAt(otherOffset + offset), ignoreCase)) {
                 return false;
             }
         }
@@ -179,24 +181,8 @@ public final class TextUtilsKt extends ListFactory {
             parts.add(charSequence.subSequence(start, charSequence.length()).toString());
             return parts;
         }
-        // An empty first delimiter falls through to the sequence-based splitter.
-        Intrinsics.checkNotNullParameter(delimiters, "<this>");
-        List asList = Arrays.asList(delimiters);
-        Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
-        DelimiterMatcher matcher = new ArrayAsCollection(asList);
-        DelimitedSequence delimitedSequence = new DelimitedSequence(charSequence, matcher);
-        Intrinsics.checkNotNullParameter(delimitedSequence, "<this>");
-        SequenceIterable sequenceIterable = new SequenceIterable(delimitedSequence);
-        Intrinsics.checkNotNullParameter(sequenceIterable, "<this>");
-        ArrayList pieces = new ArrayList(10);
-        Iterator it = sequenceIterable.iterator();
-        while (it.hasNext()) {
-            IntRange intRange = (IntRange) it.next();
-            Intrinsics.checkNotNullParameter(charSequence, "<this>");
-            Intrinsics.checkNotNullParameter(intRange, "range");
-            pieces.add(charSequence.subSequence(intRange.first, intRange.last + 1).toString());
-        }
-        return pieces;
+        // An empty first delimiter falls through to Kotlin's own split.
+        return StringsKt.split(charSequence, delimiters, false, 0);
     }
 
     /**
@@ -208,8 +194,8 @@ public final class TextUtilsKt extends ListFactory {
         int length = charSequence.length();
         IntProgression intProgression = new IntRange(RangesKt.coerceAtLeast(startIndex, 0), endIndex > length ? length : endIndex);
         if ((charSequence instanceof String) && (other instanceof String)) {
-            int first = intProgression.first;
-            int last = intProgression.last;
+            int first = intProgression.getFirst();
+            int last = intProgression.getLast();
             if (first <= last) {
                 while (true) {
                     if (regionMatches((String) other, (String) charSequence, first, other.length(), false)) {
@@ -223,8 +209,8 @@ public final class TextUtilsKt extends ListFactory {
             }
             return -1;
         }
-        int rangeFirst = intProgression.first;
-        int rangeLast = intProgression.last;
+        int rangeFirst = intProgression.getFirst();
+        int rangeLast = intProgression.getLast();
         if (rangeFirst <= rangeLast) {
             while (true) {
                 if (regionMatches(other, charSequence, rangeFirst, other.length(), false)) {

@@ -1,7 +1,6 @@
 package yt.deephost.apikeyprotection;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Build;
 import android.widget.Toast;
 
@@ -74,12 +73,10 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
     Intrinsics.checkNotNullParameter(encodeFile, "encodeFile");
     this.packageName = this.context.getClass().getPackage().getName();
     this.onetimeDecode = true;
-    ComponentContainer componentContainer = this.container;
-    String str = this.packageName;
-    Intrinsics.checkNotNullExpressionValue(str, "packageName");
+    Intrinsics.checkNotNullExpressionValue(this.packageName, "packageName");
     DecodeListener listener = new ApiKeyUiSetter(this);
     // The false flag selects the file variant, while DecodeTextAsync passes true with raw text.
-    this.decodeAsync = new DecodeAsync(componentContainer, false, encodeFile, str, listener);
+    this.decodeAsync = new DecodeAsync(this.container, false, encodeFile, this.packageName, listener);
     registerd();
   }
 
@@ -94,11 +91,9 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
       decodeAsync.executor.shutdown();
     } 
     this.onetimeDecode = true;
-    ComponentContainer componentContainer = this.container;
-    String str = this.packageName;
-    Intrinsics.checkNotNullExpressionValue(str, "packageName");
+    Intrinsics.checkNotNullExpressionValue(this.packageName, "packageName");
     DecodeListener listener = new ApiKeyListenerSetter(this);
-    this.decodeAsync = new DecodeAsync(componentContainer, true, encodeText, str, listener);
+    this.decodeAsync = new DecodeAsync(this.container, true, encodeText, this.packageName, listener);
     registerd();
   }
 
@@ -117,10 +112,9 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
     this.onetimeEncode = true;
     Activity activity = this.container.$context();
     Intrinsics.checkNotNullExpressionValue(activity, "container.`$context`()");
-    Context context = (Context)activity;
     Intrinsics.checkNotNull(packageName);
     EncodeListener listener = new EncodeResponseSetter(this);
-    this.encodeAsync = new EncodeAsync(context, apiKey, fileFormat, packageName, listener);
+    this.encodeAsync = new EncodeAsync(activity, apiKey, fileFormat, packageName, listener);
     registerd();
   }
 
@@ -130,25 +124,24 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
     Intrinsics.checkNotNullParameter(filePath, "filePath");
     Intrinsics.checkNotNullParameter(savePath, "savePath");
     try {
-      File file1 = new File(filePath);
-      File file = new File(savePath);
-      if (!file.exists())
-        file.mkdirs(); 
-      file.getAbsolutePath();
-      File file2 = new File(savePath + File.separator + file1.getName());
+      File inputFile = new File(filePath);
+      File saveDir = new File(savePath);
+      if (!saveDir.exists())
+        saveDir.mkdirs(); 
+      File outputFile = new File(savePath + File.separator + inputFile.getName());
       // The copy uses java.nio.file, which needs API 26; on older devices the method returns
       // without copying or raising an event.
-      if (Build.VERSION.SDK_INT >= 26) {
-        try (InputStream inputStream = Files.newInputStream(file1.toPath(), new java.nio.file.OpenOption[0]);
-             OutputStream outputStream = Files.newOutputStream(file2.toPath(), new java.nio.file.OpenOption[0])) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        try (InputStream inputStream = Files.newInputStream(inputFile.toPath());
+             OutputStream outputStream = Files.newOutputStream(outputFile.toPath())) {
           Intrinsics.checkNotNullExpressionValue(inputStream, "newInputStream(inputFile.toPath())");
           Intrinsics.checkNotNullExpressionValue(outputStream, "newOutputStream(outputFile.toPath())");
           // Copies in 1024-byte chunks until read returns -1 at end of stream.
-          byte[] arrayOfByte = new byte[1024];
+          byte[] buffer = new byte[1024];
           while (true) {
-            int i = inputStream.read(arrayOfByte);
-            if (i != -1) {
-              outputStream.write(arrayOfByte, 0, i);
+            int count = inputStream.read(buffer);
+            if (count != -1) {
+              outputStream.write(buffer, 0, count);
               continue;
             } 
             inputStream.close();
@@ -156,12 +149,11 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
             outputStream.close();
             // onSavedFile fires only when the target file exists after the streams are closed;
             // otherwise a toast is shown.
-            if (file2.exists()) {
-              String str = file2.getAbsolutePath();
-              onSavedFile(str);
+            if (outputFile.exists()) {
+              onSavedFile(outputFile.getAbsolutePath());
               return;
             } 
-            Toast.makeText((Context)this.container.$context(), (CharSequence)"File not Saved", 0).show();
+            Toast.makeText(this.container.$context(), "File not Saved", Toast.LENGTH_SHORT).show();
             return;
           } 
         }
@@ -170,7 +162,7 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
     } catch (Exception exception) {
       exception.printStackTrace();
       // A missing source or an unwritable target gets the same toast as a file that is not there.
-      Toast.makeText((Context)this.container.$context(), (CharSequence)"File not Saved", 0).show();
+      Toast.makeText(this.container.$context(), "File not Saved", Toast.LENGTH_SHORT).show();
       return;
     } 
   }
@@ -270,9 +262,9 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
     this.encodeAsync = encodeAsync;
   }
 
-  public final void setExtensionName(String str) {
-    Intrinsics.checkNotNullParameter(str, "<set-?>");
-    this.extensionName = str;
+  public final void setExtensionName(String extensionName) {
+    Intrinsics.checkNotNullParameter(extensionName, "<set-?>");
+    this.extensionName = extensionName;
   }
 
   public final void setOnetimeDecode(boolean value) {
@@ -283,8 +275,8 @@ public final class ApiKeyProtection extends AndroidNonvisibleComponent {
     this.onetimeEncode = value;
   }
 
-  public final void setPackageName(String str) {
-    this.packageName = str;
+  public final void setPackageName(String packageName) {
+    this.packageName = packageName;
   }
 
   public final void setRegistered(Registration registration) {
