@@ -15,7 +15,7 @@ import com.google.appinventor.components.runtime.util.YailList;
 import addressscript.AddressScriptServer;
 import com.lanviro.listutilz.ListUtilz;
 import com.talvazo.imageutility.ImageUtility;
-import com.zalridex.listview.util.FlexibleDividerDecoration$Builder;
+import com.zalridex.listview.util.FlexibleDividerDecoration;
 import io.miredex.help_cttricks.GetLocationInfo.GetLocationInfo;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,7 +81,7 @@ public class ExampleScreen extends Form {
     RecyclerView list = new RecyclerView(this);
     list.setLayoutManager(new LinearLayoutManager(this));
     list.setAdapter(new TextAdapter(Arrays.asList("Divided", "by red", "lines")));
-    FlexibleDividerDecoration$Builder divider = new FlexibleDividerDecoration$Builder(this);
+    FlexibleDividerDecoration.Builder divider = new FlexibleDividerDecoration.Builder(this);
     divider.colorProvider = (position, parent) -> Color.RED;
     divider.sizeProvider = (position, parent) -> 4;
     list.addItemDecoration(new HorizontalDividerDecoration(divider));

@@ -4,12 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zalridex.listview.util.FlexibleDividerDecoration;
-import com.zalridex.listview.util.FlexibleDividerDecoration$Builder;
-import com.zalridex.listview.util.FlexibleDividerDecoration$DividerType;
 
 /** A caller's divider: a horizontal line under each item of a vertical list. */
 public class HorizontalDividerDecoration extends FlexibleDividerDecoration {
-  public HorizontalDividerDecoration(FlexibleDividerDecoration$Builder builder) {
+  public HorizontalDividerDecoration(FlexibleDividerDecoration.Builder builder) {
     super(builder);
   }
 
@@ -28,7 +26,7 @@ public class HorizontalDividerDecoration extends FlexibleDividerDecoration {
     int size = size(position, parent);
     int top = drawsInside ? child.getBottom() - size : child.getBottom();
     Rect bounds = new Rect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + size);
-    if (dividerType != FlexibleDividerDecoration$DividerType.DRAWABLE) {
+    if (dividerType != FlexibleDividerDecoration.DividerType.DRAWABLE) {
       // PAINT and COLOR draw a line from corner to corner: keep it to the strip's middle.
       bounds.top = bounds.bottom = top + size / 2;
     }

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalridex.listview.util.FlexibleDividerDecoration$DrawableProvider;
+import com.zalridex.listview.util.FlexibleDividerDecoration;
 
 /** The same drawable for every divider. */
-public class DrawableDividerProvider implements FlexibleDividerDecoration$DrawableProvider {
+public class DrawableDividerProvider implements FlexibleDividerDecoration.DrawableProvider {
     private final Drawable drawable;
 
     public DrawableDividerProvider(Drawable drawable) {

@@ -1,5 +1,6 @@
 package com.zalridex.listview.util;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,25 +17,25 @@ import com.zalridex.listview.repack.DrawableDividerProvider;
 
 public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecoration {
 
-    protected FlexibleDividerDecoration$PaintProvider paintProvider;
-    private FlexibleDividerDecoration$ColorProvider colorProvider;
-    protected FlexibleDividerDecoration$DrawableProvider drawableProvider;
-    protected FlexibleDividerDecoration$SizeProvider sizeProvider;
-    private FlexibleDividerDecoration$VisibilityProvider visibilityProvider;
+    protected PaintProvider paintProvider;
+    private ColorProvider colorProvider;
+    protected DrawableProvider drawableProvider;
+    protected SizeProvider sizeProvider;
+    private VisibilityProvider visibilityProvider;
     private boolean showLastDivider;
     protected boolean drawsInside;
-    protected FlexibleDividerDecoration$DividerType dividerType = FlexibleDividerDecoration$DividerType.DRAWABLE;
+    protected DividerType dividerType = DividerType.DRAWABLE;
     private Paint dividerPaint;
 
-    protected FlexibleDividerDecoration(FlexibleDividerDecoration$Builder builder) {
+    protected FlexibleDividerDecoration(Builder builder) {
 
         // Providers are chosen in priority order: paint, then color, then drawable. Only the first
         // one set is kept and the rest are ignored.
         if (builder.paintProvider != null) {
-            dividerType = FlexibleDividerDecoration$DividerType.PAINT;
+            dividerType = DividerType.PAINT;
             paintProvider = builder.paintProvider;
         } else if (builder.colorProvider != null) {
-            dividerType = FlexibleDividerDecoration$DividerType.COLOR;
+            dividerType = DividerType.COLOR;
             colorProvider = builder.colorProvider;
             // One Paint is shared by all COLOR dividers and reconfigured before each line.
             dividerPaint = new Paint();
@@ -42,7 +43,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             // sizeProvider unset.
             sizeProvider = (builder.sizeProvider == null) ? new DefaultSizeProvider() : builder.sizeProvider;
         } else {
-            dividerType = FlexibleDividerDecoration$DividerType.DRAWABLE;
+            dividerType = DividerType.DRAWABLE;
             if (builder.drawableProvider == null) {
                 // Fall back to the theme's list divider
                 TypedArray attributes = builder.context.obtainStyledAttributes(ATTRS);
@@ -256,5 +257,53 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
      */
     protected abstract Rect getDividerBounds(int position, RecyclerView parent, View child);
 
+    /**
+     * What a FlexibleDividerDecoration is built from: the caller sets the fields it needs. Of the
+     * paint, colour and drawable providers the first one set wins; with none, the theme's list
+     * divider is drawn. Every divider shows unless a visibility provider hides it.
+     */
+    public static class Builder {
+        public final Context context;
+        public PaintProvider paintProvider;
+        public ColorProvider colorProvider;
+        public DrawableProvider drawableProvider;
+        public SizeProvider sizeProvider;
+        public VisibilityProvider visibilityProvider = (position, parent) -> false;
+        public boolean showLastDivider;
+        public boolean drawsInside;
 
+        public Builder(Context context) {
+            this.context = context;
+        }
+    }
+
+    /** Gives the colour of the divider at a position (COLOR dividers). */
+    public interface ColorProvider {
+        int dividerColor(int position, RecyclerView parent);
+    }
+
+    /** How a divider is drawn. */
+    public enum DividerType {
+        DRAWABLE, PAINT, COLOR
+    }
+
+    /** Gives the drawable of the divider at a position (DRAWABLE dividers). */
+    public interface DrawableProvider {
+        Drawable drawableProvider(int position, RecyclerView parent);
+    }
+
+    /** Gives the Paint of the divider at a position (PAINT dividers). */
+    public interface PaintProvider {
+        Paint dividerPaint(int position, RecyclerView parent);
+    }
+
+    /** Gives the size in pixels of the divider at a position. */
+    public interface SizeProvider {
+        int dividerSize(int position, RecyclerView parent);
+    }
+
+    /** Tells whether the divider at a position is hidden. */
+    public interface VisibilityProvider {
+        boolean shouldHideDivider(int position, RecyclerView parent);
+    }
 }

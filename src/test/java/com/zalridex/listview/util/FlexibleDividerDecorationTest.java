@@ -28,7 +28,7 @@ import testutil.TestForm;
 @RunWith(RobolectricTestRunner.class)
 public class FlexibleDividerDecorationTest {
   private TestForm form;
-  private FlexibleDividerDecoration$Builder builder;
+  private FlexibleDividerDecoration.Builder builder;
 
   /** Records the stroke width of each line drawn. */
   private static class Lines extends Canvas {
@@ -43,7 +43,7 @@ public class FlexibleDividerDecorationTest {
   @Before
   public void setUp() {
     form = TestForm.create();
-    builder = new FlexibleDividerDecoration$Builder(form);
+    builder = new FlexibleDividerDecoration.Builder(form);
     builder.colorProvider = (position, parent) -> Color.RED;
     builder.sizeProvider = (position, parent) -> 3;
   }
