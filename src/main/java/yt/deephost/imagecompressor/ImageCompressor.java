@@ -226,7 +226,7 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
     public void SaveCompressImage(String file, String targetPath, String name) {
         try {
             File oldFile = new File(file);
-            targetPath = makeDive(targetPath);
+            targetPath = makeDirs(targetPath);
             File newFile = new File(targetPath + File.separator + name);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try (InputStream inputStream = Files.newInputStream(oldFile.toPath());
@@ -263,19 +263,19 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
             // One timestamp is shared by the whole batch so all names of one call sort together.
             String name = "compress-" + System.currentTimeMillis();
             for (int i = 0; i < pathlist.size(); i++) {
-                String mName = Format.startsWith(".") ? name + "-" + formatIndex(i) + Format : name + "-" + formatIndex(i) + "." + Format;
-                nameList.add(mName);
+                String fileName = Format.startsWith(".") ? name + "-" + formatIndex(i) + Format : name + "-" + formatIndex(i) + "." + Format;
+                nameList.add(fileName);
             }
 
             for (int i = 0; i < pathlist.size(); i++) {
                 String file = pathlist.get(i);
-                String name_ = nameList.get(i);
+                String fileName = nameList.get(i);
                 try {
                     File oldFile = new File(file);
                     // The directory is re-created and normalised on every pass, so targetPath
                     // becomes absolute after the first file.
-                    targetPath = makeDive(targetPath);
-                    File newFile = new File(targetPath + File.separator + name_);
+                    targetPath = makeDirs(targetPath);
+                    File newFile = new File(targetPath + File.separator + fileName);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         synchronized (this) {
@@ -301,7 +301,7 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
                 }
                 // A file whose copy failed is left out; one whose copy was unsupported is still
                 // added.
-                listuri.add(targetPath + File.separator + name_);
+                listuri.add(targetPath + File.separator + fileName);
             }
             self.onSaveMultipleImage(listuri);
         }
@@ -320,7 +320,7 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
     /**
      * Creates the whole directory chain if missing and returns the absolute form of the path.
      */
-    public String makeDive(String path) {
+    public String makeDirs(String path) {
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
