@@ -99,8 +99,8 @@ public final class GetLocationInfo extends AndroidNonvisibleComponent {
         try {
           HttpGet httpGet = new HttpGet(url);
 
-          HttpResponse execute = client.execute(httpGet);
-          InputStream content = execute.getEntity().getContent();
+          HttpResponse response = client.execute(httpGet);
+          InputStream content = response.getEntity().getContent();
           BufferedReader buffer = new BufferedReader(new InputStreamReader(content));
           String s;
 
