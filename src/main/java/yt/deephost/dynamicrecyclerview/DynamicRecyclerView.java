@@ -118,12 +118,10 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
             // branch and the Button branch never runs.
             if (component instanceof TextView) {
                 TextView textView = (TextView) component;
-                if (textView != null)
-                    textView.setTypeface(this.listManager.adopter().getDynamic().appTypeface(fontType));
+                textView.setTypeface(this.listManager.adopter().getDynamic().appTypeface(fontType));
             } else if (component instanceof Button) {
                 Button button = (Button) component;
-                if (button != null)
-                    button.setTypeface(this.listManager.adopter().getDynamic().appTypeface(fontType));
+                button.setTypeface(this.listManager.adopter().getDynamic().appTypeface(fontType));
             }
         }
     }
@@ -296,12 +294,10 @@ public class DynamicRecyclerView extends AndroidNonvisibleComponent {
         if (component != null) {
             if (component instanceof TextView) {
                 TextView textView = (TextView) component;
-                if (textView != null)
-                    textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (component instanceof Button) {
                 Button button = (Button) component;
-                if (button != null)
-                    button.setPaintFlags(button.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                button.setPaintFlags(button.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }

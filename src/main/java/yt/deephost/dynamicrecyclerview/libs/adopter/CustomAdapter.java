@@ -172,7 +172,6 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
             final String id = ids.get(index);
             String type = types.get(index);
             String value = values.get(index);
-            ImageView imageView;
             View component;
             // Known types are handled here; every other type is forwarded as a property of the
             // dynamic component.
@@ -217,12 +216,10 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
 
                     if (component instanceof ImageView) {
 
-                        imageView = (ImageView) component;
-                        ImageLoader imageLoader = this.imageLoader;
                         // The Image case requires a loader, while BackgroundImage below skips
                         // quietly when it is null.
-                        Intrinsics.checkNotNull(imageLoader);
-                        imageLoader.loadImage(value, imageView);
+                        Intrinsics.checkNotNull(this.imageLoader);
+                        this.imageLoader.loadImage(value, (ImageView) component);
                     }
                     break;
                 case "BackgroundColor":
@@ -233,11 +230,10 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                     break;
                 case "BackgroundImage": {
                     component = viewHolder.getItems().get(id);
-                    ImageLoader imageLoader = this.imageLoader;
-                    if (imageLoader != null) {
+                    if (this.imageLoader != null) {
                         // A BackgroundImage id must map to an existing view, or this check fails.
                         Intrinsics.checkNotNull(component);
-                        imageLoader.loadBackground(value, component);
+                        this.imageLoader.loadBackground(value, component);
                     }
                     break;
                 }
@@ -263,10 +259,8 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                 case "CircleImage":
                     component = viewHolder.getItems().get(id);
                     if (component instanceof CircleImageView) {
-                        ImageLoader imageLoader = this.imageLoader;
-                        Intrinsics.checkNotNull(imageLoader);
-                        imageView = (CircleImageView) component;
-                        imageLoader.loadImage(value, imageView);
+                        Intrinsics.checkNotNull(this.imageLoader);
+                        this.imageLoader.loadImage(value, (CircleImageView) component);
                     }
                     break;
                 case "Enable":
@@ -285,18 +279,13 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
                             JSONObject properties = new JSONObject();
 
                             try {
-                                DynamicComponents dynamicComponents = this.dynamicComponents;
                                 // dynamicComponents is set in onCreateViewHolder, so binding
                                 // relies on at least one holder having been created first.
-                                Intrinsics.checkNotNull(dynamicComponents);
-                                AndroidViewComponent androidView = dynamicComponents.getAndroidView(component);
+                                Intrinsics.checkNotNull(this.dynamicComponents);
+                                AndroidViewComponent androidView = this.dynamicComponents.getAndroidView(component);
                                 properties.put(type, value);
                                 if (androidView != null) {
-                                    if (this.dynamicComponents != null) {
-                                        String propertiesJson = properties.toString();
-                                        Intrinsics.checkNotNullExpressionValue(propertiesJson, "properties.toString()");
-                                        this.dynamicComponents.setProperties(androidView, propertiesJson);
-                                    }
+                                    this.dynamicComponents.setProperties(androidView, properties.toString());
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

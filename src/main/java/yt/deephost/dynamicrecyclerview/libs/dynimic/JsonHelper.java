@@ -116,7 +116,6 @@ public final class JsonHelper {
             // from the packaged assets.
             try (InputStream input = isLive() ? new FileInputStream(getAssetFilePath(aiaFileName)) : this.config.getContainer().$context().getAssets().open(aiaFileName);
                  OutputStream fileOutputStream = new FileOutputStream(file)) {
-                Intrinsics.checkNotNullExpressionValue(input, "{\n                    co\u2026leName)\n                }");
                 ByteStreamsKt.copyTo(input, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 input.close();
                 fileOutputStream.close();

@@ -67,9 +67,7 @@ public final class JsonModule {
             jsonObject.put("ides", joinedIds);
             jsonObject.put("types", joinedTypes);
             jsonObject.put("values", joinedValues);
-            String json = jsonObject.toString();
-            Intrinsics.checkNotNullExpressionValue(json, "{\n            val json =\u2026json.toString()\n        }");
-            return json;
+            return jsonObject.toString();
         } catch (JSONException e) {
             this.config.getError().showCrashReportDialog("Json Error : ", e);
             return "";
@@ -87,9 +85,7 @@ public final class JsonModule {
             jsonObject.put("ides", itemModule.getIds());
             jsonObject.put("types", itemModule.getTypes());
             jsonObject.put("values", itemModule.getValues());
-            String json = jsonObject.toString();
-            Intrinsics.checkNotNullExpressionValue(json, "{\n            val json =\u2026json.toString()\n        }");
-            return json;
+            return jsonObject.toString();
         } catch (JSONException e) {
             this.config.getError().showCrashReportDialog("Json Error : ", e);
             return "";

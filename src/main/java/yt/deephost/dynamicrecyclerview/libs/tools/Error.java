@@ -37,9 +37,8 @@ public final class Error {
 
         // Clearing the field on dismiss lets the next error open a new dialog. Without it, the
         // guard above would test a stale dialog.
-        AlertDialog alertDialog = this.dialog;
-        if (alertDialog != null) {
-            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        if (this.dialog != null) {
+            this.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public final void onDismiss(DialogInterface dialogInterface) {
                     Error.onDismissResetDialog(Error.this, dialogInterface);
                 }
@@ -76,9 +75,8 @@ public final class Error {
             this.dialog.show();
         }
 
-        AlertDialog alertDialog = this.dialog;
-        if (alertDialog != null) {
-            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        if (this.dialog != null) {
+            this.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public final void onDismiss(DialogInterface dialogInterface) {
                     Error.onDismissClearDialog(Error.this, dialogInterface);
                 }
