@@ -178,48 +178,48 @@ public class CustomRecyclerView extends AndroidNonvisibleComponent {
         config.setLeftIconVisible(visible);
     }
 
-    public void ListCenter(boolean margin) {
-        config.setListCenter(margin);
+    public void ListCenter(boolean enable) {
+        config.setListCenter(enable);
     }
 
     public void ListColor(int color) {
         config.setListColor(color);
     }
 
-    public void ListLeft(boolean margin) {
-        config.setListLeft(margin);
+    public void ListLeft(boolean enable) {
+        config.setListLeft(enable);
     }
 
-    public void ListPaddingBottom(int margin) {
-        config.setListPaddingBottom(margin);
+    public void ListPaddingBottom(int padding) {
+        config.setListPaddingBottom(padding);
     }
 
-    public void ListPaddingLeft(int margin) {
-        config.setListPaddingLeft(margin);
+    public void ListPaddingLeft(int padding) {
+        config.setListPaddingLeft(padding);
     }
 
-    public void ListPaddingRight(int margin) {
-        config.setListPaddingRight(margin);
+    public void ListPaddingRight(int padding) {
+        config.setListPaddingRight(padding);
     }
 
-    public void ListPaddingTop(int margin) {
-        config.setListPaddingTop(margin);
+    public void ListPaddingTop(int padding) {
+        config.setListPaddingTop(padding);
     }
 
-    public void ListRight(boolean margin) {
-        config.setListRight(margin);
+    public void ListRight(boolean enable) {
+        config.setListRight(enable);
     }
 
-    public void ListTop(boolean margin) {
-        config.setListTop(margin);
+    public void ListTop(boolean enable) {
+        config.setListTop(enable);
     }
 
     public void ListVisible(boolean visible) {
         config.setListVisible(visible);
     }
 
-    public void onLoadMore(int maxitem, int item) {
-        EventDispatcher.dispatchEvent(this, "onLoadMore", maxitem, item);
+    public void onLoadMore(int maxItem, int item) {
+        EventDispatcher.dispatchEvent(this, "onLoadMore", maxItem, item);
     }
 
     public int getLoadMax() {
@@ -280,11 +280,11 @@ public class CustomRecyclerView extends AndroidNonvisibleComponent {
     }
 
     /**
-     * Accepts DEFAULT, BOLD, ITALIC and BOLD ITALIC. Any other value keeps 0, which equals
-     * Typeface.NORMAL. A null style throws NullPointerException at the switch.
+     * Accepts DEFAULT, BOLD, ITALIC and BOLD ITALIC. Any other value keeps Typeface.NORMAL. A
+     * null style throws NullPointerException at the switch.
      */
     public void SubtitleStyle(String style) {
-        int finalStyle = 0;
+        int finalStyle = Typeface.NORMAL;
         switch (style) {
             case "DEFAULT":
                 finalStyle = Typeface.NORMAL;
