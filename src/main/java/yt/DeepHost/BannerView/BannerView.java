@@ -530,8 +530,8 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
 
     @DesignerProperty(editorType = "integer", defaultValue = "10")
     @SimpleProperty
-    public void TopIconsPadding(int size) {
-        config.setTopIconsPadding(size);
+    public void TopIconsPadding(int padding) {
+        config.setTopIconsPadding(padding);
     }
 
     @DesignerProperty(editorType = "string", defaultValue = "")
@@ -638,7 +638,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
 
             // Scroll state changes are not turned into an event.
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -736,7 +736,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -857,7 +857,7 @@ public final class BannerView extends AndroidNonvisibleComponent implements Comp
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         }
