@@ -12,7 +12,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -98,8 +97,8 @@ public final class ApiDataDecoder {
         StringBuilder sb = new StringBuilder();
         try {
             File file = new File(path);
-            InputStream inputStream = Build.VERSION.SDK_INT >= 26 ? Files.newInputStream(file.toPath()) : (InputStream) new FileInputStream(file);
-            BufferedReader bufferedReader = new BufferedReader((Reader) new InputStreamReader(inputStream));
+            InputStream inputStream = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Files.newInputStream(file.toPath()) : new FileInputStream(file);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
@@ -134,7 +133,7 @@ public final class ApiDataDecoder {
             ownPackage = classPackage.getName();
         }
         boolean hasPackage = true;
-        if (ownPackage == null || ((CharSequence) ownPackage).length() == 0) {
+        if (ownPackage == null || ownPackage.length() == 0) {
             hasPackage = false;
         }
         if (hasPackage) {

@@ -1,7 +1,6 @@
 package com.lorretec.google.data.utils.api.decode;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.Build;
 import android.os.Handler;
@@ -66,10 +65,10 @@ public final class DecodeAsync {
         StringBuilder sb = new StringBuilder();
         try {
             if (TextUtilsKt.containsText(filename, "/")) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     inputStream = Files.newInputStream(new File(filename).toPath());
                 } else {
-                    inputStream = (InputStream) new FileInputStream(new File(filename));
+                    inputStream = new FileInputStream(new File(filename));
                 }
             } else if (!this.isReplForm) {
                 AssetManager assets = this.container.$context().getAssets();
@@ -79,20 +78,20 @@ public final class DecodeAsync {
                 String assetPath = this.container.$form().getAssetPath(filename);
                 Intrinsics.checkNotNullExpressionValue(assetPath, "container.`$form`().getAssetPath(filename)");
                 String path = TextUtilsKt.replace(assetPath, "file:///", "");
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     inputStream = Files.newInputStream(new File(path).toPath());
                 } else {
-                    inputStream = (InputStream) new FileInputStream(new File(path));
+                    inputStream = new FileInputStream(new File(path));
                 }
             }
             Intrinsics.checkNotNull(inputStream);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
-                sb.append(readLine);
+                sb.append(line);
             }
             bufferedReader.close();
         } catch (IOException e) {
@@ -120,12 +119,9 @@ public final class DecodeAsync {
      * so the instance cannot be reused.
      */
     public static final void deliverResult(DecodeAsync decodeAsync) {
-        DecodeListener decodeListener = decodeAsync.listener;
-        String content = decodeAsync.content;
-        ApiDataDecoder apiDataDecoder = new ApiDataDecoder();
         Activity activity = decodeAsync.container.$context();
         Intrinsics.checkNotNullExpressionValue(activity, "container.`$context`()");
-        decodeListener.onApiKey(apiDataDecoder.decodeApiResponse((Context) activity, decodeAsync.packageName, content));
+        decodeAsync.listener.onApiKey(new ApiDataDecoder().decodeApiResponse(activity, decodeAsync.packageName, decodeAsync.content));
         decodeAsync.executor.shutdown();
     }
 }
