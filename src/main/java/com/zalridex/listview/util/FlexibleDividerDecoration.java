@@ -69,7 +69,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
     /**
      * Helper function for getting SpanGroupIndex
      */
-    private static int getSpanGroupIndex2(int viewIndex, RecyclerView parent) {
+    private static int getSpanGroupIndex(int viewIndex, RecyclerView parent) {
         // In a grid this is the row index: spanCount 3 with single-span items maps position 7 to
         // group 2. Other layouts use the adapter position.
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
@@ -146,7 +146,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
 
         // Offsets and visibility are keyed by row index, not adapter position, so every item in a
         // grid row is asked with the same index.
-        int groupIndex = getSpanGroupIndex2(position, parent);
+        int groupIndex = getSpanGroupIndex(position, parent);
 
         if (visibilityProvider.shouldHideDivider(groupIndex, parent)) {
             //we do not need to setup offsets when dividers are not going to be drawn
@@ -193,21 +193,20 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             // skip the dividers of the last row unless the last divider is shown
             if (showLastDivider || childPosition < totalItemCount - itemsInLastRow) {
                 {
-                    // Check if the current view is the first item in its row
-                    boolean isFirstItemInRow = false;
+                    // Check if the current view comes after the first item of its row
+                    boolean laterItemInRow = false;
                     if (parent.getLayoutManager() instanceof GridLayoutManager) {
                         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
                         GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.getSpanSizeLookup();
                         int spanIndex = spanSizeLookup.getSpanIndex(childPosition, layoutManager.getSpanCount());
-                        // Despite its name, this flag is true for every grid child after the first
-                        // in its row. So only span-index-0 children draw, or every child outside a
-                        // grid, which gives one divider per row.
-                        isFirstItemInRow = (spanIndex > 0);
+                        // Only span-index-0 children draw, or every child outside a grid, which
+                        // gives one divider per row.
+                        laterItemInRow = (spanIndex > 0);
                     }
 
-                    // Skip drawing the divider if it's the first item in the row
-                    if (!isFirstItemInRow) {
-                        int groupIndex = getSpanGroupIndex2(childPosition, parent);
+                    // Skip drawing the divider unless it's the first item in the row
+                    if (!laterItemInRow) {
+                        int groupIndex = getSpanGroupIndex(childPosition, parent);
 
                         if (visibilityProvider.shouldHideDivider(groupIndex, parent)) {
                             continue;
