@@ -136,8 +136,8 @@ public class ImageCompressor extends AndroidNonvisibleComponent {
         config.setMaxSize(maxSize);
     }
 
-    public void EnableMatrixCompress(boolean forceMatrixCompress) {
-        config.setEnableMatrixCompress(forceMatrixCompress);
+    public void EnableMatrixCompress(boolean enableMatrixCompress) {
+        config.setEnableMatrixCompress(enableMatrixCompress);
     }
 
 
