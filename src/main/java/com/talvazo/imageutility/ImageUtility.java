@@ -367,14 +367,14 @@ public class ImageUtility extends AndroidNonvisibleComponent {
 
 	@DesignerProperty(editorType = "boolean", defaultValue = "True")
 	@SimpleProperty(userVisible = true)
-	public void cacheMemory(boolean b) {
-		cacheMemory = b;
+	public void cacheMemory(boolean enabled) {
+		cacheMemory = enabled;
 	}
 
 	@DesignerProperty(editorType = "boolean", defaultValue = "True")
 	@SimpleProperty(userVisible = true)
-	public void cacheDisk(boolean b) {
-		cacheDisk = b;
+	public void cacheDisk(boolean enabled) {
+		cacheDisk = enabled;
 	}
 
 	@DesignerProperty(defaultValue = "", editorType = "asset")
@@ -404,40 +404,40 @@ public class ImageUtility extends AndroidNonvisibleComponent {
 
 	@DesignerProperty(editorType = "boolean", defaultValue = "True")
 	@SimpleProperty(userVisible = true)
-	public void scaleAutomatic(boolean b) {
-		scaleAutomatic = b;
+	public void scaleAutomatic(boolean enabled) {
+		scaleAutomatic = enabled;
 	}
 
 	@DesignerProperty(editorType = "choices", defaultValue = "CENTER_CROP", editorArgs = {
 			"MATRIX", "FIT_XY", "FIT_START", "FIT_CENTER", "FIT_END", "CENTER", "CENTER_CROP", "CENTER_INSIDE" })
 	@SimpleProperty(userVisible = true)
-	public void scaleType(String s) {
+	public void scaleType(String name) {
 		// Any name outside the eight listed choices is stored as CENTER_CROP, so the getter
 		// returns only one of those eight values.
-		switch (s) {
+		switch (name) {
 			case "MATRIX":
-				scaleType = s;
+				scaleType = name;
 				break;
 			case "FIT_XY":
-				scaleType = s;
+				scaleType = name;
 				break;
 			case "FIT_START":
-				scaleType = s;
+				scaleType = name;
 				break;
 			case "FIT_CENTER":
-				scaleType = s;
+				scaleType = name;
 				break;
 			case "FIT_END":
-				scaleType = s;
+				scaleType = name;
 				break;
 			case "CENTER":
-				scaleType = s;
+				scaleType = name;
 				break;
 			case "CENTER_CROP":
-				scaleType = s;
+				scaleType = name;
 				break;
 			case "CENTER_INSIDE":
-				scaleType = s;
+				scaleType = name;
 				break;
 			default:
 				scaleType = "CENTER_CROP";
