@@ -22,13 +22,10 @@ public final class ColorHelper {
         try {
             // A string shorter than two characters throws here and ends in the crash dialog with
             // 0.
-            String substring = color.substring(2);
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-            String str = substring;
+            String str = color.substring(2);
             if (str.length() == 6) {
-                str = "FF".concat(String.valueOf(str));
+                str = "FF" + str;
             }
-            Intrinsics.checkNotNullParameter(str, "<this>");
             IntRange radixRange = new IntRange(2, 36);
             if (!(radixRange.getFirst() <= 16 && 16 <= radixRange.getLast())) {
                 throw new IllegalArgumentException("radix 16 was not in valid range " + radixRange);
