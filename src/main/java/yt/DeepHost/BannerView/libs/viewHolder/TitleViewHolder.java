@@ -57,7 +57,7 @@ public class TitleViewHolder {
         title.setTypeface(config.getTitle_font(), config.getTitle_style());
         int padding = PageViews.px(config, 10);
         title.setPadding(padding, padding, padding, padding);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1f));
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         content.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         TextView description = TextViewHolder.text(config, data.getDescription());

@@ -364,7 +364,7 @@ public final class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> 
 
     @Override
     public final CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "vierGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         ItemLayout itemLayout = new ItemLayout(this.config);
         MainItemLayout mainItemLayout = new MainItemLayout(itemLayout);
         // Each new holder replaces the shared dynamicComponents, so the most recently created
